@@ -1,0 +1,88 @@
+package app.dao;
+
+import catalog.CatalogDao;
+import catalog.CatalogLinkDao;
+
+import checks.ArgumentChecks;
+
+import common.UnitValue;
+
+import db.DbConnection;
+
+import functions.UnaryFunction;
+
+import modules.ModuleDao;
+import modules.ModuleEntryDao;
+import modules.ModuleLinkDao;
+
+import results.DataStore;
+import results.DataStoreEntries;
+import results.DataStoreLinks;
+
+import java.util.List;
+
+/**
+ * Runs one batched insert of arguments on the given connection. target picks which holder's
+ * inserter is used, and type must be that holder, or the cast throws ClassCastException.
+ */
+public final class DaoInvoker implements UnaryFunction {
+    public final List arguments;
+    public final int target;
+    public final Object type;
+
+    /**
+     * The third argument selects the branch, not a size; str is the holder cast later.
+     */
+    public DaoInvoker(Object str, List inserters, int length) {
+        this.target = length;
+        this.type = str;
+        this.arguments = inserters;
+    }
+
+    @Override
+    public final Object invoke(Object connectionObj) {
+        DbConnection connection = (DbConnection) connectionObj;
+        switch (target) {
+            case 0:
+                ArgumentChecks.checkParameter(connection, "_connection");
+                ((DatabaseHolder) type).inserter.insertAll(connection, arguments);
+                break;
+            case 1:
+                ArgumentChecks.checkParameter(connection, "_connection");
+                ((CatalogDao) type).inserter.insertAll(connection, arguments);
+                break;
+            case 2:
+                ArgumentChecks.checkParameter(connection, "_connection");
+                ((CatalogLinkDao) type).inserter.insertAll(connection, arguments);
+                break;
+            case 3:
+                ArgumentChecks.checkParameter(connection, "_connection");
+                ((DataStore) type).inserter.insertAll(connection, arguments);
+                break;
+            case 4:
+                ArgumentChecks.checkParameter(connection, "_connection");
+                ((DataStoreLinks) type).inserter.insertAll(connection, arguments);
+                break;
+            case 5:
+                ArgumentChecks.checkParameter(connection, "_connection");
+                ((DataStoreEntries) type).inserter.insertAll(connection, arguments);
+                break;
+            case 6:
+                ArgumentChecks.checkParameter(connection, "_connection");
+                ((ModuleDao) type).inserter.insertAll(connection, arguments);
+                break;
+            case 7:
+                ArgumentChecks.checkParameter(connection, "_connection");
+                ((ModuleLinkDao) type).inserter.insertAll(connection, arguments);
+                break;
+            // Any target outside 0 to 7 lands here, so an unknown code is not rejected and is
+            // treated as a ModuleEntryDao.
+            default:
+                ArgumentChecks.checkParameter(connection, "_connection");
+                ((ModuleEntryDao) type).inserter.insertAll(connection, arguments);
+                break;
+        }
+        // Returns the unit value; the result signals completion only, not a row count.
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.database;
+
+import com.beldatix.vetmemoddx.shared.room.AppDatabase_Impl;
+
+import app.dao.DatabaseHolder;
+
+import commemoratif.CommemoratifCliniqueLinkDao;
+import commemoratif.CommemoratifCliniqueModulesDao;
+
+import provider.SupplierFunction;
+
+import persistence.DataStore;
+import persistence.LanguageDao;
+import persistence.ResultatLaboratoireDao;
+
+import dataaccess.ResultatLaboratoireLinkDao;
+import dataaccess.ValeurDeReferenceDao;
+import dataaccess.SigneCliniqueDao;
+
+/**
+ * Each instance is fixed to one id and one database. Every call to get builds a new object, so
+ * callers that need a shared instance must cache it themselves.
+ */
+public final class DaoProvider implements SupplierFunction {
+    public final int id;
+    public final AppDatabase_Impl database;
+
+    public DaoProvider(AppDatabase_Impl database, int id) {
+        this.id = id;
+        this.database = database;
+    }
+
+    // Creates the object selected by id for the database.
+    @Override // provider.SupplierFunction
+    public final Object get() {
+        int i = this.id;
+        AppDatabase_Impl appDatabase_Impl = this.database;
+        // Ids 0 to 7 each select one DAO. Any other id, including a negative one, falls through to
+        // DatabaseHolder. Renumbering a case changes which object every caller holding that id
+        // receives.
+        switch (i) {
+            case 0:
+                return new CommemoratifCliniqueLinkDao(appDatabase_Impl);
+            case 1:
+                return new CommemoratifCliniqueModulesDao(appDatabase_Impl);
+            case 2:
+                return new DataStore(appDatabase_Impl);
+            case 3:
+                return new LanguageDao(appDatabase_Impl);
+            case 4:
+                return new ResultatLaboratoireDao(appDatabase_Impl);
+            case 5:
+                return new ResultatLaboratoireLinkDao(appDatabase_Impl);
+            case 6:
+                return new ValeurDeReferenceDao(appDatabase_Impl);
+            case 7:
+                return new SigneCliniqueDao(appDatabase_Impl);
+            default:
+                return new DatabaseHolder(appDatabase_Impl);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.dispatch;
+
+import com.beldatix.vetmemoddx.ui.detailsfordata.DetailsForSelectedDataActivity;
+
+import function.SupplierFunction;
+import lambda.LambdaBase;
+
+public final class ActivityValueFunction extends LambdaBase implements SupplierFunction {
+    public final int index;
+    public final DetailsForSelectedDataActivity activity;
+
+    /**
+     * Index 0 yields the view model store and 1 the default factory. Any other value yields the
+     * default creation extras.
+     */
+    public ActivityValueFunction(DetailsForSelectedDataActivity activity, int index) {
+        super(0);
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (index) {
+            case 0:
+                return this.activity.getViewModelStore();
+            case 1:
+                return this.activity.getDefaultViewModelProviderFactory();
+            default:
+                return this.activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

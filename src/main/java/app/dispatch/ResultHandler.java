@@ -1,0 +1,164 @@
+package app.dispatch;
+
+import O4.k_2;
+
+import P4.j_2;
+import P4.d_2;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c5.l_2;
+
+import com.android.billingclient.api.Purchase;
+import com.beldatix.vetmemoddx.R;
+import com.beldatix.vetmemoddx.thirdleveldata.ThirdLevelDataElement;
+import com.beldatix.vetmemoddx.ui.detailsfordata.DetailsForSelectedDataActivity;
+import com.beldatix.vetmemoddx.ui.main.MainActivity;
+import com.beldatix.vetmemoddx.ui.premium.popup.PremiumPopupActivity;
+import com.beldatix.vetmemoddx.ui.secondlevelelement.SecondLevelElementActivity;
+import com.beldatix.vetmemoddx.ui.thirdlevelelement.ThirdLevelElementActivity;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import org.joda.time.DateTime;
+import org.joda.time.base.BaseDateTime;
+
+import y0.o_2;
+import I0.a_2;
+import u5.c_2;
+import u5.b_2;
+import app.preferences.PreferencesHolder;
+import app.actions.ActionDispatcher;
+import app.thirdlevel.ThirdLevelAdapter;
+import app.secondlevel.SecondLevelAdapter;
+import app.secondlevel.SecondLevelItemClickListener;
+import app.logging.ExceptionLogger;
+import d5.h_2;
+import k5.f_2;
+
+public final class ResultHandler implements l_2 {
+    public final int kind;
+    public final Object target;
+
+    public ResultHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object j(Object o) {
+        int kind = this.kind;
+
+        switch (kind) {
+            case 0: {
+                DetailsForSelectedDataActivity componentActivity = (DetailsForSelectedDataActivity) this.target;
+                ThirdLevelDataElement thirdLevelDataElement = (ThirdLevelDataElement) o;
+                int i = DetailsForSelectedDataActivity.DEFAULT_VALUE;
+                try {
+                    ((DetailsViewModel) componentActivity.viewModel.getValue()).dataSource.attach(componentActivity);
+                    TextView textView = (TextView) componentActivity.findViewById(R.id.toolbar_title_for_selected_data);
+                    String uppercase = thirdLevelDataElement.getElementTitle().toUpperCase(Locale.ROOT);
+                    h_2.d(uppercase, "toUpperCase(...)");
+                    textView.setText(uppercase);
+                    new Handler(Looper.getMainLooper()).postDelayed(new CombinerClickListener(0, componentActivity, thirdLevelDataElement), 300L);
+                } catch (Exception e) {
+                    ExceptionLogger.log(e);
+                }
+                return k_2.a;
+            }
+            case 1: {
+                PremiumPopupActivity premiumPopupActivity = (PremiumPopupActivity) this.target;
+                Purchase purchase = (Purchase) o;
+                int i2 = PremiumPopupActivity.DEFAULT_VALUE;
+                h_2.e(purchase, "purchase");
+                try {
+                    boolean monthly = h_2.a(j_2.H(purchase.a()), "achat_un_mois");
+                    PreferencesHolder preferencesHolder = PreferencesHolder.instance;
+                    if (monthly) {
+                        BaseDateTime time = new DateTime();
+                        long millis = time.a().x().a(time.c(), 2);
+                        preferencesHolder.savePremiumExpiry((millis != time.c() ? new DateTime(millis, time.a()) : time).c());
+                    } else if (h_2.a(j_2.H(purchase.a()), "achat_pour_un_an")) {
+                        BaseDateTime time = new DateTime();
+                        long millis = time.a().L().a(time.c(), 1);
+                        preferencesHolder.savePremiumExpiry((millis != time.c() ? new DateTime(millis, time.a()) : time).c());
+                    }
+                    premiumPopupActivity.finish();
+                    try {
+                        premiumPopupActivity.startActivity(new Intent(premiumPopupActivity, MainActivity.class));
+                        premiumPopupActivity.overridePendingTransition(R.anim.left_to_right_enter_anim, R.anim.left_to_right_leave_anim);
+                    } catch (Exception e2) {
+                        ExceptionLogger.log(e2);
+                    }
+                } catch (Exception e3) {
+                    ExceptionLogger.log(e3);
+                }
+                return k_2.a;
+            }
+            case 2: {
+                SecondLevelElementActivity secondLevelElementActivity = (SecondLevelElementActivity) this.target;
+                ArrayList secondLevelDataElementContainer = (ArrayList) o;
+                int i3 = SecondLevelElementActivity.DEFAULT_VALUE;
+                if (secondLevelDataElementContainer != null) {
+                    try {
+                        ((GridView) secondLevelElementActivity.findViewById(R.id.grid_view_second_level_data)).setAdapter(new SecondLevelAdapter(secondLevelElementActivity, secondLevelDataElementContainer));
+                        ((GridView) secondLevelElementActivity.findViewById(R.id.grid_view_second_level_data)).setOnItemClickListener(new SecondLevelItemClickListener(secondLevelElementActivity));
+                    } catch (Exception e4) {
+                        ExceptionLogger.log(e4);
+                    }
+                }
+                return k_2.a;
+            }
+            case 3: {
+                h.h_2 activityHolder = (ThirdLevelElementActivity) this.target;
+                ArrayList thirdLevelDataElementContainer = (ArrayList) o;
+                int i4 = ThirdLevelElementActivity.DEFAULT_VALUE;
+                if (thirdLevelDataElementContainer != null) {
+                    try {
+                        ((RecyclerView) activityHolder.findViewById(R.id.recycler_view_third_level_data)).setAdapter(new ThirdLevelAdapter(thirdLevelDataElementContainer, new ActionDispatcher(3, activityHolder)));
+                        ((RecyclerView) activityHolder.findViewById(R.id.recycler_view_third_level_data)).setLayoutManager(new LinearLayoutManager(1));
+                    } catch (Exception e5) {
+                        ExceptionLogger.log(e5);
+                    }
+                }
+                return k_2.a;
+            }
+            case 4: {
+                Object t = this.target;
+                return o == ((d_2) t) ? "(this Collection)" : String.valueOf(o);
+            }
+            case 5: {
+                Object t2 = this.target;
+                Object it = (String) o;
+                h_2.e(it, "it");
+                t2 = f_2.W((CharSequence) it) ? ((((CharSequence) it).length() < ((String) t2).length()) ? (String) t2 : (String) it) : (Object) ((String) t2).concat((String) it);
+                return t2;
+            }
+            case 6: {
+                Object t3 = this.target;
+                ((c_2) t3).d(null);
+                return k_2.a;
+            }
+            default: {
+                Object t4 = this.target;
+                a_2 it2 = (a_2) o;
+                h_2.e(it2, "db");
+                ((o_2) t4).g = it2;
+                return k_2.a;
+            }
+        }
+    }
+
+    public ResultHandler(c_2 target, b_2 source) {
+        this.kind = 6;
+        this.target = target;
+    }
+}

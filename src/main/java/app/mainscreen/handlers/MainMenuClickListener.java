@@ -1,0 +1,89 @@
+package app.mainscreen.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.N_2;
+
+import com.google.android.gms.internal.measurement.b2_2;
+import com.beldatix.vetmemoddx.secondlevelmodule.SecondLevelModuleEnum;
+import com.beldatix.vetmemoddx.ui.combiner.ActivityCombiner;
+import com.beldatix.vetmemoddx.ui.main.MainActivity;
+import com.beldatix.vetmemoddx.ui.secondlevelelement.SecondLevelElementActivity;
+
+import coroutines.Dispatchers;
+import coroutines.Launcher;
+
+import logging.ExceptionLogger;
+
+/**
+ * actionId picks the target: 0, 2 and 3 pass a module enum to b2_2.t, 1 launches a tag job, and
+ * any other value opens ActivityCombiner.
+ */
+public final class MainMenuClickListener implements View.OnClickListener {
+
+    public final int actionId;
+    public final MainActivity activity;
+
+    public MainMenuClickListener(MainActivity mainactivity, int action) {
+        actionId = action;
+        activity = mainactivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = actionId;
+        MainActivity mainactivity = activity;
+        switch (action) {
+            case 0:
+                int i = MainActivity.DEFAULT_VALUE;
+                // finish() only marks the activity to close; the method keeps running, so the next
+                // call still uses this activity as its context.
+                mainactivity.finish();
+                int i2 = SecondLevelElementActivity.DEFAULT_VALUE;
+                b2_2.t(mainactivity, SecondLevelModuleEnum.SIGNE_COMMEMORATIF_MODULES);
+                return;
+            case 1:
+                int j = MainActivity.DEFAULT_VALUE;
+                SearchViewModel searchFragment = mainactivity.getViewModel();
+                Object obj = view.getTag();
+                try {
+
+                    // Only String tags start the job; a null or non-String tag makes the click do
+                    // nothing.
+                    if (obj instanceof String) {
+                        Launcher.launch(N_2.g(searchFragment), Dispatchers.background, new TagClickJob(obj, searchFragment, null), 2);
+                    }
+                } catch (Exception e1) {
+                    // Failures are logged and not rethrown, so a click never propagates an
+                    // exception.
+                    ExceptionLogger.log(e1);
+                }
+                return;
+            case 2:
+                int k = MainActivity.DEFAULT_VALUE;
+                mainactivity.finish();
+                int k2 = SecondLevelElementActivity.DEFAULT_VALUE;
+                b2_2.t(mainactivity, SecondLevelModuleEnum.SIGNE_CLINIQUE_MODULES);
+                return;
+            case 3:
+                int l = MainActivity.DEFAULT_VALUE;
+                mainactivity.finish();
+                int l2 = SecondLevelElementActivity.DEFAULT_VALUE;
+                b2_2.t(mainactivity, SecondLevelModuleEnum.RESULTAT_LABORATOIRE_MODULES);
+                return;
+            default:
+                int i1 = MainActivity.DEFAULT_VALUE;
+                mainactivity.finish();
+                try {
+                    mainactivity.startActivity(new Intent(mainactivity, ActivityCombiner.class));
+                    // The transition override applies to the startActivity call just before it, so
+                    // the two must stay in this order.
+                    mainactivity.overridePendingTransition(2130772008, 2130772009);
+                } catch (Exception e) {
+                    ExceptionLogger.log(e);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.mainscreen.handlers;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+
+import app.details.DataSelectionUtils;
+import app.dispatch.SearchSource;
+import app.ui.adapter.ThirdLevelElementAdapter;
+
+import functions.UnaryFunction;
+
+import logging.ExceptionLogger;
+
+import runtime.Intrinsics;
+
+import core.UnitValue;
+
+import com.beldatix.vetmemoddx.R;
+import com.beldatix.vetmemoddx.shared.view.materialsearchbar.MaterialSearchBar;
+import com.beldatix.vetmemoddx.ui.detailsfordata.DetailsForSelectedDataActivity;
+import com.beldatix.vetmemoddx.ui.detailsfordata.DetailsForSelectedDataTypeEnum;
+import com.beldatix.vetmemoddx.ui.main.MainActivity;
+import com.beldatix.vetmemoddx.ui.main.SearchDataForMain;
+
+import java.util.ArrayList;
+
+/**
+ * Handles callbacks related to search functionality in MainActivity.
+ * - Opens the details of a selected result
+ * - Updates search suggestions
+ */
+public final class MainSearchCallback implements UnaryFunction {
+    public final int mode;
+
+    public final MainActivity activity;
+
+    /**
+     * Mode 0 takes the argument as the selected SearchDataForMain and opens its details. Any other
+     * mode takes it as the list of search suggestions.
+     */
+    public MainSearchCallback(MainActivity mainActivity, int mode) {
+        this.activity = mainActivity;
+        this.mode = mode;
+    }
+
+    @Override // functions.UnaryFunction
+    public final Object invoke(Object obj) {
+        switch (mode) {
+            case 0:
+                SearchDataForMain result = (SearchDataForMain) obj;
+                int off = MainActivity.DEFAULT_VALUE;
+                Activity activity = this.activity;
+                // finish() only schedules teardown, so this activity can still be the context
+                // passed to openDetails below.
+                activity.finish();
+                int details = DetailsForSelectedDataActivity.DEFAULT_VALUE;
+                int elementId = result.getElementId();
+                DetailsForSelectedDataTypeEnum detailsForSelectedDataTypeEnum = result.getDetailsForSelectedDataTypeEnum();
+                DataSelectionUtils.openDetails(activity, SearchSource.FROM_SEARCH, 0, "", elementId, detailsForSelectedDataTypeEnum);
+                return UnitValue.INSTANCE;
+            default:
+
+                MainActivity mainActivity1 = this.activity;
+                // A non-list argument throws ClassCastException here, before the try, so it is not
+                // logged.
+                ArrayList searchResults = (ArrayList) obj;
+                int offDefault = MainActivity.DEFAULT_VALUE;
+                try {
+                    ThirdLevelElementAdapter adapter = mainActivity1.mainState;
+                    // The adapter is created once and kept in mainState. Later calls only replace
+                    // its suggestions, so the same adapter instance stays attached.
+                    if (adapter == null) {
+                        LayoutInflater layoutInflater = mainActivity1.getLayoutInflater();
+                        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+                        MainActivityAction action = new MainActivityAction(mainActivity1, 1);
+                        ThirdLevelElementAdapter mainSearchAdapter = new ThirdLevelElementAdapter(layoutInflater, action);
+                        mainSearchAdapter.suggestions = searchResults;
+                        // Called right after the suggestions are replaced, in both branches.
+                        mainSearchAdapter.a_3.b();
+                        mainActivity1.mainState = mainSearchAdapter;
+                    } else {
+                        adapter.suggestions = searchResults;
+                        adapter.a_3.b();
+                    }
+                    MainActivity mainActivity2 = this.activity;
+                    ((MaterialSearchBar) mainActivity2.findViewById(R.id.main_search_bar)).setCustomSuggestionAdapter(mainActivity1.mainState);
+                } catch (Exception e) {
+                    // Failures while building or attaching the adapter are only logged. Unit is
+                    // still returned.
+                    ExceptionLogger.log(e);
+                }
+
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.secondlevel
+
+import clinique.SigneCliniqueDao
+import com.bumptech.glide.d_2
+import com.google.android.gms.internal.measurement.b2_2
+import com.beldatix.vetmemoddx.secondlevelmodule.SecondLevelModuleData
+import com.beldatix.vetmemoddx.secondlevelmodule.SecondLevelModuleEnum
+import com.beldatix.vetmemoddx.ui.secondlevelelement.SecondLevelElementActivity
+import commemoratif.CommemoratifDao
+import errors.ErrorReporter
+import laboratory.LaboratoryResultDao
+import logging.AppLog
+import queries.ModuleQuery
+import text.TextMatcher
+import util.AppUtils
+
+class SecondLevelModuleLoader(private val activity: SecondLevelElementActivity) {
+
+    /**
+     * Returns null if any query or cast fails, after reporting it. Callers must handle null
+     * separately from an empty list.
+     */
+    suspend fun loadModules(): ArrayList<SecondLevelModuleData>? {
+        try {
+            return when (b2_2.l()) {
+                SecondLevelModuleEnum.SIGNE_COMMEMORATIF_MODULES -> {
+                    // The cast to ArrayList throws ClassCastException if runQuery returns another
+                    // list type. The catch turns that into null.
+                    AppUtils.runQuery(
+                        (d_2.l(activity.applicationContext).modulesDao as CommemoratifDao).database,
+                        true,
+                        false,
+                        ModuleQuery(20)
+                    ) as ArrayList<SecondLevelModuleData>
+                }
+
+                SecondLevelModuleEnum.SIGNE_CLINIQUE_MODULES -> {
+                    AppUtils.runQuery(
+                        (d_2.h(activity.applicationContext).dao as SigneCliniqueDao).database,
+                        true,
+                        false,
+                        ModuleQuery(3)
+                    ) as ArrayList<SecondLevelModuleData>
+                }
+
+                SecondLevelModuleEnum.RESULTAT_LABORATOIRE_MODULES -> {
+                    val urineModules = AppUtils.runQuery(
+                        (d_2.j(activity.applicationContext).dao as LaboratoryResultDao).database,
+                        true,
+                        false,
+                        ModuleQuery(10)
+                    ) as ArrayList<SecondLevelModuleData>
+
+                    // The list is reordered in three passes: "valeur_reference" items first, then
+                    // "analyse_urinaire", then everything else. Each group keeps the order the
+                    // query returned.
+                    val moduleArray = ArrayList<SecondLevelModuleData>()
+
+                    //Get all valeurs de references
+                    urineModules.forEach {
+                        if (TextMatcher.matches(it.dataIcone, "valeur_reference", false)) {
+                            moduleArray.add(it)
+                        }
+                    }
+                    //Get all analyse urinaire
+                    urineModules.forEach {
+                        if (TextMatcher.matches(it.dataIcone, "analyse_urinaire", false)) {
+                            moduleArray.add(it)
+                        }
+                    }
+                    //Get all other elements
+                    urineModules.forEach {
+                        if (!TextMatcher.matches(it.dataIcone, "analyse_urinaire", false) && !TextMatcher.matches(it.dataIcone, "valeur_reference", false)) {
+                            moduleArray.add(it)
+                        }
+                    }
+
+                    moduleArray
+                }
+            }.also { AppLog.log("NOMBRE D'ELEMENTS : ${it.size}") }
+        } catch (ex: Exception) {
+            ErrorReporter.report(ex)
+            return null
+        }
+    }
+}

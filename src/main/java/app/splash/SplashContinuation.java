@@ -1,0 +1,43 @@
+package app.splash;
+
+import app.lang.UnitValue;
+
+import app.functions.SupplierFunction;
+
+import com.beldatix.vetmemoddx.ui.splashscreen.SplashscreenActivity;
+
+/**
+ * Every mode makes the same continueStartup call and returns UnitValue.INSTANCE, so the mode value
+ * changes nothing here. Keep the branches in step if one changes.
+ */
+public final class SplashContinuation implements SupplierFunction {
+    public final int mode;
+
+    public final SplashscreenActivity activity;
+
+    public SplashContinuation(SplashscreenActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object run() {
+        switch (this.mode) {
+            case 1: {
+                int marker = SplashscreenActivity.classMarker;
+                activity.continueStartup();
+                return UnitValue.INSTANCE;
+            }
+            case 0: {
+                int marker = SplashscreenActivity.classMarker;
+                activity.continueStartup();
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                int marker = SplashscreenActivity.classMarker;
+                activity.continueStartup();
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

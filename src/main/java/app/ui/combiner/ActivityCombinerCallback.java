@@ -1,0 +1,144 @@
+package app.ui.combiner;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapter.ThirdLevelElementAdapter;
+import callbacks.IndexedCallback;
+import logging.ExceptionLogger;
+
+import com.google.gson.Gson;
+import com.robertlevonyan.views.chip.Chip;
+import com.beldatix.vetmemoddx.R;
+import com.beldatix.vetmemoddx.shared.view.materialsearchbar.MaterialSearchBar;
+import com.beldatix.vetmemoddx.thirdleveldata.ThirdLevelDataElement;
+import com.beldatix.vetmemoddx.ui.combiner.ActivityCombiner;
+import com.beldatix.vetmemoddx.ui.main.SearchDataForMain;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * One callback class serves three observers. The mode fixed at construction picks the branch in j,
+ * so each instance must be registered for a value of the type its branch casts to.
+ */
+public final class ActivityCombinerCallback implements c5.l_2 {
+    public final ActivityCombiner combiner;
+    public final int mode;
+
+    public ActivityCombinerCallback(ActivityCombiner activityCombiner, int i) {
+        this.mode = i;
+        this.combiner = activityCombiner;
+    }
+
+    @Override // c5.l_2
+    public final Object j(Object obj) {
+        ArrayList arrayList;
+        // Mode 0 takes a list of strings to show, mode 1 takes the suggestion list, and any other
+        // mode takes the map of selected items.
+        int i = this.mode;
+        O4.k_2 unitValue = O4.k_2.a;
+        ActivityCombiner activityCombiner = this.combiner;
+        switch (i) {
+            case 0:
+                arrayList = (ArrayList) obj;
+                int i2 = ActivityCombiner.DEFAULT_VALUE;
+                try {
+                    HashMap hashMap = (HashMap) activityCombiner.getViewModel().selectedItems.d();
+                    // A missing selection map counts as zero items. The "select two" prompt is
+                    // checked before emptiness, so with fewer than two selections it wins even
+                    // when the list is empty.
+                    if ((hashMap != null ? hashMap.size() : 0) < 2) {
+                        ((TextView) activityCombiner.findViewById(R.id.empty_view)).setVisibility(0);
+                        ((TextView) activityCombiner.findViewById(R.id.empty_view)).setText(activityCombiner.getString(R.string.select_two_elements_for_combinations));
+                        activityCombiner.findViewById(R.id.combinations_list).setVisibility(8);
+                    } else if (arrayList.isEmpty()) {
+                        ((TextView) activityCombiner.findViewById(R.id.empty_view)).setVisibility(0);
+                        ((TextView) activityCombiner.findViewById(R.id.empty_view)).setText(activityCombiner.getString(R.string.no_combinations));
+                        activityCombiner.findViewById(R.id.combinations_list).setVisibility(8);
+                    } else {
+                        ((TextView) activityCombiner.findViewById(R.id.empty_view)).setVisibility(8);
+                        activityCombiner.findViewById(R.id.combinations_list).setVisibility(0);
+                    }
+                    ((RecyclerView) activityCombiner.findViewById(R.id.combinations_list)).setLayoutManager(new LinearLayoutManager(1));
+                    RecyclerView recyclerView = (RecyclerView) activityCombiner.findViewById(R.id.combinations_list);
+                    d5.h_2.b(arrayList);
+                    TextListAdapter textListAdapter = new TextListAdapter();
+                    textListAdapter.items = arrayList;
+                    recyclerView.setAdapter(textListAdapter);
+                } catch (Exception e) {
+                    // Any failure while updating views is logged and dropped, and the callback
+                    // still returns normally.
+                    ExceptionLogger.log(e);
+                }
+                return unitValue;
+            case 1:
+                arrayList = (ArrayList) obj;
+                ThirdLevelElementAdapter thirdLevelElementAdapter = activityCombiner.suggestionAdapter;
+                // The suggestion adapter is created once and kept on the activity. Later calls
+                // replace the suggestions on that same adapter instead of building a new one.
+                if (thirdLevelElementAdapter == null) {
+                    LayoutInflater layoutInflater = activityCombiner.getLayoutInflater();
+                    d5.h_2.d(layoutInflater, "getLayoutInflater(...)");
+                    ThirdLevelElementAdapter thirdLevelElementAdapter2 = new ThirdLevelElementAdapter(layoutInflater, new CombinerClickListener(activityCombiner, 0));
+                    thirdLevelElementAdapter2.suggestions = arrayList;
+                    thirdLevelElementAdapter2.a_3.b();
+                    activityCombiner.suggestionAdapter = thirdLevelElementAdapter2;
+                } else {
+                    thirdLevelElementAdapter.suggestions = arrayList;
+                    thirdLevelElementAdapter.a_3.b();
+                }
+                ((MaterialSearchBar) activityCombiner.findViewById(R.id.searchBar)).setCustomSuggestionAdapter(activityCombiner.suggestionAdapter);
+                return unitValue;
+            default:
+                HashMap hashMap2 = (HashMap) obj;
+                int i3 = ActivityCombiner.DEFAULT_VALUE;
+                ((LinearLayout) activityCombiner.findViewById(R.id.chipsLayout)).removeAllViews();
+                d5.h_2.b(hashMap2);
+                Iterator it = hashMap2.entrySet().iterator();
+                while (it.hasNext()) {
+                    Map.Entry entry = (Map.Entry) it.next();
+                    SearchDataForMain searchDataForMain = (SearchDataForMain) entry.getKey();
+                    ThirdLevelDataElement thirdLevelDataElement = (ThirdLevelDataElement) entry.getValue();
+                    LayoutInflater layoutInflater2 = activityCombiner.getLayoutInflater();
+                    Chip chip = null;
+                    View inflate = layoutInflater2.inflate(R.layout.filter_chip, null);
+                    // If the inflated root is not a Chip, the tag, text and listeners are all
+                    // skipped, but the view is still added to the layout.
+                    View taggedView = inflate instanceof Chip ? (Chip) inflate : null;
+                    if (taggedView != null) {
+                        // The key is stored as a Gson JSON string. This is the form
+                        // RemoveSelectedItemCoroutine parses back into a SearchDataForMain.
+                        taggedView.setTag(new Gson().toJson(searchDataForMain));
+                    }
+                    TextView textView = inflate instanceof Chip ? (Chip) inflate : null;
+                    if (textView != null) {
+                        textView.setText(thirdLevelDataElement.getElementTitle());
+                    }
+                    ((LinearLayout) activityCombiner.findViewById(R.id.chipsLayout)).addView(inflate);
+                    View findViewById = inflate instanceof Chip ? (Chip) inflate : null;
+                    if (findViewById != null) {
+                        findViewById.setOnClickListener(new CombinerClickListener(activityCombiner, 1));
+                    }
+                    if (inflate instanceof Chip) {
+                        chip = (Chip) inflate;
+                    }
+                    if (chip != null) {
+                        chip.setOnCloseClickListener(new IndexedCallback(29, activityCombiner));
+                    }
+                }
+                // Both are recomputed after the chips change so that results and suggestions
+                // follow the new selection.
+                activityCombiner.getViewModel().updateSearchResults(activityCombiner);
+                activityCombiner.getViewModel().updateSuggestions(activityCombiner);
+                return unitValue;
+        }
+    }
+}

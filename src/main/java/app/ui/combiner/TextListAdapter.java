@@ -1,0 +1,62 @@
+package app.ui.combiner;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.beldatix.vetmemoddx.R;
+
+import java.util.ArrayList;
+
+import logging.ExceptionLogger;
+
+import x0.A_2;
+import x0.a0_2;
+
+/**
+ * Shows a list of strings. items must be set before the adapter is attached, because a() reads its
+ * size with no null check.
+ */
+public final class TextListAdapter extends A_2 {
+    public ArrayList items;
+
+    @Override // x0.A_2
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override // x0.A_2
+    public final void e(a0_2 holder, int i) {
+        TextItemHolder textItemHolder;
+        try {
+            // Holders of another type, or with no label, are skipped without error.
+            if (holder instanceof TextItemHolder) {
+                textItemHolder = (TextItemHolder) holder;
+            } else {
+                textItemHolder = null;
+            }
+            if (textItemHolder != null) {
+                TextView textView = textItemHolder.label;
+                if (textView != null) {
+                    // Each element must be a CharSequence. Any other type throws
+                    // ClassCastException, which is logged rather than rethrown.
+                    textView.setText((CharSequence) this.items.get(i));
+                }
+            }
+        } catch (Exception e) {
+            ExceptionLogger.log(e);
+        }
+    }
+
+    @Override // x0.A_2
+    public final a0_2 g(ViewGroup parent, int i) {
+        // The row is inflated against the parent for layout params but not attached, since the
+        // RecyclerView adds it itself.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.simple_list_item, parent, false);
+        d5.h_2.b(inflate);
+        TextItemHolder textItemHolder = new TextItemHolder(inflate);
+        textItemHolder.label = (TextView) inflate.findViewById(R.id.list_item_row_label);
+        return textItemHolder;
+    }
+}
