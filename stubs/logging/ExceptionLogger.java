@@ -19,4 +19,26 @@ public final class ExceptionLogger {
     public static void logException(Throwable throwable) {
         log(throwable);
     }
+
+    /** The permission library's suspending request, re-entered by its continuation; no job reaches it. */
+    public static Object awaitResult(Object request, Object continuation) {
+        return null;
+    }
+
+    /** Room's getColumnIndexOrThrow: the 0-based index of the named column of a statement's result. */
+    public static int columnIndex(app.sqlite.SQLiteStatement statement, String name) {
+        StringBuilder available = new StringBuilder();
+        for (int i = 0; i < statement.getColumnCount(); i++) {
+            String column = statement.getColumnName(i);
+            if (name.equals(column) || ("`" + name + "`").equals(column)) {
+                return i;
+            }
+            available.append(i == 0 ? "" : ", ").append(column);
+        }
+        throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: [" + available + "]");
+    }
+
+    public static int getColumnIndex(app.sqlite.SQLiteStatement statement, String name) {
+        return columnIndex(statement, name);
+    }
 }

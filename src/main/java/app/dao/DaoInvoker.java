@@ -1,23 +1,23 @@
 package app.dao;
 
-import catalog.CatalogDao;
-import catalog.CatalogLinkDao;
+import commemoratif.CommemoratifCliniqueLinkDao;
+import commemoratif.CommemoratifCliniqueModulesDao;
 
 import checks.ArgumentChecks;
 
-import common.UnitValue;
+import app.lang.UnitValue;
 
-import db.DbConnection;
+import app.sqlite.SQLiteConnection;
 
-import functions.UnaryFunction;
+import app.functions.UnaryFunction;
 
-import modules.ModuleDao;
-import modules.ModuleEntryDao;
-import modules.ModuleLinkDao;
+import signeclinique.SigneCliniqueDatabaseDao;
+import signeclinique.SigneCliniqueModulesDao;
+import signeclinique.SigneCliniqueModuleLinkDao;
 
-import results.DataStore;
-import results.DataStoreEntries;
-import results.DataStoreLinks;
+import data.DataStore;
+import laboratory.LaboratoryResultDao;
+import dataaccess.ResultatLaboratoireLinkDao;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class DaoInvoker implements UnaryFunction {
 
     @Override
     public final Object invoke(Object connectionObj) {
-        DbConnection connection = (DbConnection) connectionObj;
+        SQLiteConnection connection = (SQLiteConnection) connectionObj;
         switch (target) {
             case 0:
                 ArgumentChecks.checkParameter(connection, "_connection");
@@ -49,11 +49,11 @@ public final class DaoInvoker implements UnaryFunction {
                 break;
             case 1:
                 ArgumentChecks.checkParameter(connection, "_connection");
-                ((CatalogDao) type).inserter.insertAll(connection, arguments);
+                ((CommemoratifCliniqueLinkDao) type).inserter.insertAll(connection, arguments);
                 break;
             case 2:
                 ArgumentChecks.checkParameter(connection, "_connection");
-                ((CatalogLinkDao) type).inserter.insertAll(connection, arguments);
+                ((CommemoratifCliniqueModulesDao) type).inserter.insertAll(connection, arguments);
                 break;
             case 3:
                 ArgumentChecks.checkParameter(connection, "_connection");
@@ -61,25 +61,25 @@ public final class DaoInvoker implements UnaryFunction {
                 break;
             case 4:
                 ArgumentChecks.checkParameter(connection, "_connection");
-                ((DataStoreLinks) type).inserter.insertAll(connection, arguments);
+                ((ResultatLaboratoireLinkDao) type).inserter.insertAll(connection, arguments);
                 break;
             case 5:
                 ArgumentChecks.checkParameter(connection, "_connection");
-                ((DataStoreEntries) type).inserter.insertAll(connection, arguments);
+                ((LaboratoryResultDao) type).inserter.insertAll(connection, arguments);
                 break;
             case 6:
                 ArgumentChecks.checkParameter(connection, "_connection");
-                ((ModuleDao) type).inserter.insertAll(connection, arguments);
+                ((SigneCliniqueDatabaseDao) type).inserter.insertAll(connection, arguments);
                 break;
             case 7:
                 ArgumentChecks.checkParameter(connection, "_connection");
-                ((ModuleLinkDao) type).inserter.insertAll(connection, arguments);
+                ((SigneCliniqueModuleLinkDao) type).inserter.insertAll(connection, arguments);
                 break;
             // Any target outside 0 to 7 lands here, so an unknown code is not rejected and is
-            // treated as a ModuleEntryDao.
+            // treated as a SigneCliniqueModulesDao.
             default:
                 ArgumentChecks.checkParameter(connection, "_connection");
-                ((ModuleEntryDao) type).inserter.insertAll(connection, arguments);
+                ((SigneCliniqueModulesDao) type).inserter.insertAll(connection, arguments);
                 break;
         }
         // Returns the unit value; the result signals completion only, not a row count.

@@ -1,6 +1,6 @@
 package app.dao;
 
-import cache.CachedDataElement;
+import app.entity.CachedDataElement;
 
 import checks.ArgumentChecks;
 
@@ -9,14 +9,14 @@ import com.beldatix.vetmemoddx.laboratoryresult.domain.entities.ResultatLaborato
 import com.beldatix.vetmemoddx.signeclinique.domain.entities.SigneCliniqueModuleLink;
 import com.beldatix.vetmemoddx.valeurdereference.domain.entities.ValeurDeReference;
 
-import db.DbConnection;
-import db.DbStatement;
+import app.sqlite.SQLiteConnection;
+import app.sqlite.SQLiteStatement;
 
-import functions.UnaryFunction;
+import app.functions.UnaryFunction;
 
 import java.util.ArrayList;
 
-import util.ExceptionLogger;
+import logging.ExceptionLogger;
 
 /**
  * Runs one read query on the given connection. target selects which query runs and type is the
@@ -24,7 +24,7 @@ import util.ExceptionLogger;
  * when no rows match; single-row queries return one entity. Every statement is closed in finally,
  * even when binding or mapping throws.
  */
-public final class DaoQueryRunner implements UnaryFunction {
+public class DaoQueryRunner implements UnaryFunction {
     public final int target;
     public final int type;
 
@@ -44,9 +44,9 @@ public final class DaoQueryRunner implements UnaryFunction {
             switch (target) {
                 case 0: {
                     int arg = type;
-                    DbConnection connection = (DbConnection) connectionObj;
+                    SQLiteConnection connection = (SQLiteConnection) connectionObj;
                     ArgumentChecks.checkParameter(connection, "_connection");
-                    DbStatement statement = connection.prepare("SELECT * FROM ValeurDeReference WHERE resultatLaboratoireModuleId = ?");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM ValeurDeReference WHERE resultatLaboratoireModuleId = ?");
                     ArrayList list;
                     try {
                         statement.bindLong(arg, 1);
@@ -81,9 +81,9 @@ public final class DaoQueryRunner implements UnaryFunction {
                 }
                 case 1: {
                     int arg = type;
-                    DbConnection connection = (DbConnection) connectionObj;
+                    SQLiteConnection connection = (SQLiteConnection) connectionObj;
                     ArgumentChecks.checkParameter(connection, "_connection");
-                    DbStatement statement = connection.prepare("SELECT * FROM CommemoratifCliniqueLink WHERE moduleId = ?");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM CommemoratifCliniqueLink WHERE moduleId = ?");
                     ArrayList list;
                     try {
                         statement.bindLong(arg, 1);
@@ -106,10 +106,10 @@ public final class DaoQueryRunner implements UnaryFunction {
                 }
                 case 2: {
                     int arg = type;
-                    DbConnection connection = (DbConnection) connectionObj;
+                    SQLiteConnection connection = (SQLiteConnection) connectionObj;
                     ArgumentChecks.checkParameter(connection, "_connection");
                     // Lookup by primary id, returning a single entity rather than a list.
-                    DbStatement statement = connection.prepare("SELECT * FROM ResultatLaboratoire WHERE id = ?");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM ResultatLaboratoire WHERE id = ?");
                     ResultatLaboratoire result;
                     try {
                         statement.bindLong(arg, 1);
@@ -145,12 +145,12 @@ public final class DaoQueryRunner implements UnaryFunction {
                 }
                 case 3: {
                     int arg = type;
-                    DbConnection connection = (DbConnection) connectionObj;
+                    SQLiteConnection connection = (SQLiteConnection) connectionObj;
                     ArgumentChecks.checkParameter(connection, "_connection");
                     // Only ResultatLaboratoire rows linked to the module are returned, ordered by
                     // title. A row linked twice to the same module appears twice, since the inner
                     // join yields one result per matching link.
-                    DbStatement statement = connection.prepare("SELECT ResultatLaboratoire.* FROM ResultatLaboratoire INNER JOIN ResultatLaboratoireLink ON ResultatLaboratoire.id = ResultatLaboratoireLink.resultatLaboratoireId WHERE ResultatLaboratoireLink.resultatLaboratoireModuleId=? ORDER BY ResultatLaboratoire.title");
+                    SQLiteStatement statement = connection.prepare("SELECT ResultatLaboratoire.* FROM ResultatLaboratoire INNER JOIN ResultatLaboratoireLink ON ResultatLaboratoire.id = ResultatLaboratoireLink.resultatLaboratoireId WHERE ResultatLaboratoireLink.resultatLaboratoireModuleId=? ORDER BY ResultatLaboratoire.title");
                     ArrayList arrayList;
                     try {
                         statement.bindLong(arg, 1);
@@ -184,11 +184,11 @@ public final class DaoQueryRunner implements UnaryFunction {
                 }
                 case 4: {
                     int arg = type;
-                    DbConnection connection = (DbConnection) connectionObj;
+                    SQLiteConnection connection = (SQLiteConnection) connectionObj;
                     ArgumentChecks.checkParameter(connection, "_connection");
                     // SigneClinique rows are mapped into CachedDataElement rather than a dedicated
                     // entity type.
-                    DbStatement statement = connection.prepare("SELECT * FROM SigneClinique WHERE id = ?");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM SigneClinique WHERE id = ?");
                     CachedDataElement signeClinique;
                     try {
                         statement.bindLong(arg, 1);
@@ -222,12 +222,12 @@ public final class DaoQueryRunner implements UnaryFunction {
                 }
                 case 5: {
                     int arg = type;
-                    DbConnection connection = (DbConnection) connectionObj;
+                    SQLiteConnection connection = (SQLiteConnection) connectionObj;
                     ArgumentChecks.checkParameter(connection, "_connection");
                     // Same mapping as the single SigneClinique lookup, but for every row linked to
                     // the module through CommemoratifCliniqueLink, ordered by title; duplicate
                     // links give duplicate entries.
-                    DbStatement statement = connection.prepare("SELECT SigneClinique.* FROM SigneClinique INNER JOIN CommemoratifCliniqueLink ON SigneClinique.id = CommemoratifCliniqueLink.signeCliniqueId WHERE CommemoratifCliniqueLink.moduleid=? ORDER BY SigneClinique.title");
+                    SQLiteStatement statement = connection.prepare("SELECT SigneClinique.* FROM SigneClinique INNER JOIN CommemoratifCliniqueLink ON SigneClinique.id = CommemoratifCliniqueLink.signeCliniqueId WHERE CommemoratifCliniqueLink.moduleid=? ORDER BY SigneClinique.title");
                     ArrayList arrayList;
                     try {
                         statement.bindLong(arg, 1);
@@ -260,11 +260,11 @@ public final class DaoQueryRunner implements UnaryFunction {
                 }
                 case 6: {
                     int arg = type;
-                    DbConnection connection = (DbConnection) connectionObj;
+                    SQLiteConnection connection = (SQLiteConnection) connectionObj;
                     ArgumentChecks.checkParameter(connection, "_connection");
                     // Like the previous query, but the link comes through SigneCliniqueModuleLink;
                     // duplicate links again yield duplicate entries in the list.
-                    DbStatement statement = connection.prepare("SELECT SigneClinique.* FROM SigneClinique INNER JOIN SigneCliniqueModuleLink ON SigneClinique.id = SigneCliniqueModuleLink.signeCliniqueId WHERE SigneCliniqueModuleLink.moduleid=? ORDER BY SigneClinique.title");
+                    SQLiteStatement statement = connection.prepare("SELECT SigneClinique.* FROM SigneClinique INNER JOIN SigneCliniqueModuleLink ON SigneClinique.id = SigneCliniqueModuleLink.signeCliniqueId WHERE SigneCliniqueModuleLink.moduleid=? ORDER BY SigneClinique.title");
                     ArrayList arrayList;
                     try {
                         statement.bindLong(arg, 1);
@@ -299,9 +299,9 @@ public final class DaoQueryRunner implements UnaryFunction {
                 // codes are not rejected.
                 default: {
                     int arg = type;
-                    DbConnection connection = (DbConnection) connectionObj;
+                    SQLiteConnection connection = (SQLiteConnection) connectionObj;
                     ArgumentChecks.checkParameter(connection, "_connection");
-                    DbStatement statement = connection.prepare("SELECT * FROM SigneCliniqueModuleLink WHERE moduleId = ?");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM SigneCliniqueModuleLink WHERE moduleId = ?");
                     ArrayList list;
                     try {
                         statement.bindLong(arg, 1);

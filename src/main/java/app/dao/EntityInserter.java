@@ -5,7 +5,7 @@ import L.k_2;
 import P4.e_2;
 import P4.j_2;
 
-import X0.l_2;
+import app.data.LocalRepository;
 
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +37,7 @@ import d0.q_2;
 
 import d5.h_2;
 
-import io.sentry.X1_2;
+import io.sentry.SentryLevel;
 import io.sentry.android.core.M_2;
 import io.sentry.hints.i;
 
@@ -58,7 +58,7 @@ import k5.g_2;
 import o.i1_2;
 
 import app.clinique.data.SigneCliniqueRepository;
-import entity.CachedDataElement;
+import app.entity.CachedDataElement;
 
 public final class EntityInserter {
     public final int type;
@@ -170,7 +170,7 @@ public final class EntityInserter {
                 fontRequest = new R.e_2(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(arrayList));
             } catch (PackageManager.NameNotFoundException e) {
                 // A missing package is logged twice and then falls through to the null result.
-                M_2.a("emoji2.text.DefaultEmojiConfig", X1_2.ERROR, null, e);
+                M_2.a("emoji2.text.DefaultEmojiConfig", SentryLevel.ERROR, null, e);
                 Log.wtf("emoji2.text.DefaultEmojiConfig", e);
             }
         }
@@ -381,7 +381,7 @@ public final class EntityInserter {
      * Because of INSERT OR REPLACE, a row conflicting on a unique key is replaced rather than
      * failing.
      */
-    public void insertAll(final H0.a_2 connection, final Iterable entities) {
+    public void insertAll(final app.sqlite.SQLiteConnection connection, final Iterable entities) {
         h_2.e(connection, "connection");
         if (entities == null) {
             return;
@@ -417,7 +417,7 @@ public final class EntityInserter {
                 sql = "INSERT OR REPLACE INTO `SigneCliniqueModules` (`id`,`nom`,`icone`,`place`) VALUES (?,?,?,?)";
                 break;
         }
-        H0.c_2 preparedStatement = connection.d0(sql);
+        app.sqlite.SQLiteStatement preparedStatement = connection.d0(sql);
         try {
             Iterator it = entities.iterator();
             while (it.hasNext()) {
@@ -448,7 +448,7 @@ public final class EntityInserter {
      * Parameters are 1-based and must follow the column order of the matching SQL in insertAll.
      * Note that g takes the value first and the index second, while J takes the index first.
      */
-    public final void bindValues(H0.c_2 statement, Object entity) {
+    public final void bindValues(app.sqlite.SQLiteStatement statement, Object entity) {
         switch (this.type) {
             case 0:
                 ValeurDeReference dto = (ValeurDeReference) entity;
@@ -516,7 +516,7 @@ public final class EntityInserter {
                 statement.J(5, dto7.getOthercauses());
                 statement.J(6, dto7.getCombinationcauses());
                 statement.J(7, dto7.getBibliographicreferences());
-                statement.g(dto7.isHistoricData ? 1L : 0L, 8);
+                statement.g(dto7.historicData ? 1L : 0L, 8);
                 break;
             case 7:
                 SigneCliniqueModuleLink dto8 = (SigneCliniqueModuleLink) entity;
@@ -537,11 +537,11 @@ public final class EntityInserter {
     }
 
     public static i1_2 dependencies;
-    public static l_2 fontLoader;
-    public static l_2 emojiLoader;
-    public static l_2 colorLoader;
-    public static l_2 themeLoader;
-    public static l_2 valueLoader;
+    public static LocalRepository fontLoader;
+    public static LocalRepository emojiLoader;
+    public static LocalRepository colorLoader;
+    public static LocalRepository themeLoader;
+    public static LocalRepository valueLoader;
     public static AppDatabase database;
     public static SigneCliniqueRepository primaryCache;
     public static SigneCliniqueRepository secondaryCache;

@@ -7,18 +7,17 @@ import app.dao.DatabaseHolder;
 import commemoratif.CommemoratifCliniqueLinkDao;
 import commemoratif.CommemoratifCliniqueModulesDao;
 
-import provider.SupplierFunction;
+import app.functions.SupplierFunction;
 
-import persistence.DataStore;
+import data.DataStore;
 import persistence.LanguageDao;
-import persistence.ResultatLaboratoireDao;
+import laboratory.LaboratoryResultDao;
 
 import dataaccess.ResultatLaboratoireLinkDao;
-import dataaccess.ValeurDeReferenceDao;
-import dataaccess.SigneCliniqueDao;
+import signeclinique.SigneCliniqueDatabaseDao;
 
 /**
- * Each instance is fixed to one id and one database. Every call to get builds a new object, so
+ * Each instance is fixed to one id and one database. Every call to invoke builds a new object, so
  * callers that need a shared instance must cache it themselves.
  */
 public final class DaoProvider implements SupplierFunction {
@@ -32,7 +31,7 @@ public final class DaoProvider implements SupplierFunction {
 
     // Creates the object selected by id for the database.
     @Override // provider.SupplierFunction
-    public final Object get() {
+    public final Object invoke() {
         int i = this.id;
         AppDatabase_Impl appDatabase_Impl = this.database;
         // Ids 0 to 7 each select one DAO. Any other id, including a negative one, falls through to
@@ -48,13 +47,13 @@ public final class DaoProvider implements SupplierFunction {
             case 3:
                 return new LanguageDao(appDatabase_Impl);
             case 4:
-                return new ResultatLaboratoireDao(appDatabase_Impl);
+                return new LaboratoryResultDao(appDatabase_Impl);
             case 5:
                 return new ResultatLaboratoireLinkDao(appDatabase_Impl);
             case 6:
-                return new ValeurDeReferenceDao(appDatabase_Impl);
+                return new DatabaseHolder(appDatabase_Impl);
             case 7:
-                return new SigneCliniqueDao(appDatabase_Impl);
+                return new SigneCliniqueDatabaseDao(appDatabase_Impl);
             default:
                 return new DatabaseHolder(appDatabase_Impl);
         }

@@ -19,8 +19,8 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import lists.ListOps;
 
-import sqlite.DbConnection;
-import sqlite.DbStatement;
+import app.sqlite.SQLiteConnection;
+import app.sqlite.SQLiteStatement;
 
 import tableschema.ColumnSpec;
 import tableschema.TableSpec;
@@ -46,7 +46,7 @@ public final class DatabaseOpenCallback extends DatabaseOpenDelegate {
     }
 
     @Override // dbopen.DatabaseOpenDelegate
-    public final void createAllTables(DbConnection connection) {
+    public final void createAllTables(SQLiteConnection connection) {
         // IF NOT EXISTS lets this run against a file that already has the tables. Every column's
         // name, type and NOT NULL flag must match the specs in onValidateSchema, or validation
         // rejects the database.
@@ -70,11 +70,11 @@ public final class DatabaseOpenCallback extends DatabaseOpenDelegate {
      * Left empty, so creation does nothing beyond createAllTables.
      */
     @Override // dbopen.DatabaseOpenDelegate
-    public final void onCreate(DbConnection connection) {
+    public final void onCreate(SQLiteConnection connection) {
     }
 
     @Override // dbopen.DatabaseOpenDelegate
-    public final void dropAllTables(DbConnection connection) {
+    public final void dropAllTables(SQLiteConnection connection) {
         // Only the ten entity tables are dropped. room_master_table survives, and its row is
         // replaced the next time createAllTables runs.
         SupportUtils.executeStatement(connection, "DROP TABLE IF EXISTS `CommemoratifCliniqueLink`");
@@ -93,14 +93,14 @@ public final class DatabaseOpenCallback extends DatabaseOpenDelegate {
      * No work is needed before migrating.
      */
     @Override // dbopen.DatabaseOpenDelegate
-    public final void onPreMigrate(DbConnection connection) {
+    public final void onPreMigrate(SQLiteConnection connection) {
     }
 
     @Override // dbopen.DatabaseOpenDelegate
-    public final void onOpen(DbConnection connection) {
+    public final void onOpen(SQLiteConnection connection) {
         ChangeTracker tracker = this.database.internalTracker;
         TriggerTracker triggerTracker = tracker.triggerTracker;
-        DbStatement statement = connection.prepare("PRAGMA query_only");
+        SQLiteStatement statement = connection.prepare("PRAGMA query_only");
         boolean queryOnly;
         try {
             statement.step();
@@ -148,11 +148,11 @@ public final class DatabaseOpenCallback extends DatabaseOpenDelegate {
     }
 
     @Override // dbopen.DatabaseOpenDelegate
-    public final void onPostMigrate(DbConnection connection) {
+    public final void onPostMigrate(SQLiteConnection connection) {
         // Names are collected and the statement is closed before any DROP runs, so sqlite_master
         // is never changed while the SELECT over it is still stepping.
         BuildableList triggerNames = new BuildableList(10);
-        DbStatement statement = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+        SQLiteStatement statement = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
             while (statement.step()) {
                 triggerNames.add(statement.getText(0));
@@ -182,7 +182,7 @@ public final class DatabaseOpenCallback extends DatabaseOpenDelegate {
      * match.
      */
     @Override // dbopen.DatabaseOpenDelegate
-    public final ValidationResult onValidateSchema(DbConnection connection) {
+    public final ValidationResult onValidateSchema(SQLiteConnection connection) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // The fourth argument is 1 only for id, the single PRIMARY KEY column in each CREATE
         // statement. The default is null because no column declares a DEFAULT.

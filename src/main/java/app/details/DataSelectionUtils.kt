@@ -151,7 +151,7 @@ object DataSelectionUtils {
         return obj.javaClass.canonicalName ?: obj.javaClass.simpleName
     }
 
-    fun getDetailsForSelectedDataEnum(): SearchSource {
+    @JvmStatic fun getDetailsForSelectedDataEnum(): SearchSource {
         try {
             var contains: Boolean =
                 try {
@@ -211,7 +211,7 @@ object DataSelectionUtils {
         return SearchSource.FROM_SIGNE_CLINIQUE
     }
 
-    fun getDetailsForSelectedDataTypeEnum(): DetailsForSelectedDataTypeEnum {
+    @JvmStatic fun getDetailsForSelectedDataTypeEnum(): DetailsForSelectedDataTypeEnum {
         try {
             val def_value_string: String? = "SIGNE_CLINIQUE"
             var contains: Boolean =
@@ -265,13 +265,13 @@ object DataSelectionUtils {
         return DetailsForSelectedDataTypeEnum.SIGNE_CLINIQUE
     }
 
-    fun getMessagingPreferences(context: Context): SharedPreferences {
+    @JvmStatic fun getMessagingPreferences(context: Context): SharedPreferences {
         // applicationContext may be null during early start-up, so the given context is used
         // instead. Mode 0 is Context.MODE_PRIVATE.
         return (context.applicationContext ?: context).getSharedPreferences("com.google.firebase.messaging", 0)
     }
 
-    fun getSelectedDataId(): Int {
+    @JvmStatic fun getSelectedDataId(): Int {
         val def_value_int: Int = 0
         val value: Int?
         value = try {
@@ -305,7 +305,7 @@ object DataSelectionUtils {
         return value ?: def_value_int
     }
 
-    fun getSelectedModuleId(): Int {
+    @JvmStatic fun getSelectedModuleId(): Int {
         val def_value_int: Int = 0
         val value: Int?
         value = try {
@@ -338,7 +338,7 @@ object DataSelectionUtils {
         return value ?: def_value_int
     }
 
-    fun getSelectedModuleName(): String {
+    @JvmStatic fun getSelectedModuleName(): String {
         val str: String = ""
         val value: String?
         value = try {
@@ -690,7 +690,7 @@ object DataSelectionUtils {
         }
     }
 
-    fun openDetailsForSelectedData(
+    @JvmStatic fun openDetailsForSelectedData(
         context: Context?,
         source: SearchSource?,
         moduleId: Int,

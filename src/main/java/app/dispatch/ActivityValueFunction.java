@@ -2,7 +2,7 @@ package app.dispatch;
 
 import com.beldatix.vetmemoddx.ui.detailsfordata.DetailsForSelectedDataActivity;
 
-import function.SupplierFunction;
+import app.functions.SupplierFunction;
 import lambda.LambdaBase;
 
 public final class ActivityValueFunction extends LambdaBase implements SupplierFunction {

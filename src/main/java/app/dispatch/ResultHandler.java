@@ -40,7 +40,8 @@ import app.actions.ActionDispatcher;
 import app.thirdlevel.ThirdLevelAdapter;
 import app.secondlevel.SecondLevelAdapter;
 import app.secondlevel.SecondLevelItemClickListener;
-import app.logging.ExceptionLogger;
+import logging.ExceptionLogger;
+import dispatch.DetailsViewModel;
 import d5.h_2;
 import k5.f_2;
 
@@ -68,7 +69,7 @@ public final class ResultHandler implements l_2 {
                     String uppercase = thirdLevelDataElement.getElementTitle().toUpperCase(Locale.ROOT);
                     h_2.d(uppercase, "toUpperCase(...)");
                     textView.setText(uppercase);
-                    new Handler(Looper.getMainLooper()).postDelayed(new CombinerClickListener(0, componentActivity, thirdLevelDataElement), 300L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(0, componentActivity, thirdLevelDataElement), 300L);
                 } catch (Exception e) {
                     ExceptionLogger.log(e);
                 }
@@ -84,12 +85,12 @@ public final class ResultHandler implements l_2 {
                     PreferencesHolder preferencesHolder = PreferencesHolder.instance;
                     if (monthly) {
                         BaseDateTime time = new DateTime();
-                        long millis = time.a().x().a(time.c(), 2);
-                        preferencesHolder.savePremiumExpiry((millis != time.c() ? new DateTime(millis, time.a()) : time).c());
+                        long millis = time.getChronology().months().add(time.getMillis(), 2);
+                        preferencesHolder.savePremiumExpiry((millis != time.getMillis() ? new DateTime(millis, time.getChronology()) : time).getMillis());
                     } else if (h_2.a(j_2.H(purchase.a()), "achat_pour_un_an")) {
                         BaseDateTime time = new DateTime();
-                        long millis = time.a().L().a(time.c(), 1);
-                        preferencesHolder.savePremiumExpiry((millis != time.c() ? new DateTime(millis, time.a()) : time).c());
+                        long millis = time.getChronology().years().add(time.getMillis(), 1);
+                        preferencesHolder.savePremiumExpiry((millis != time.getMillis() ? new DateTime(millis, time.getChronology()) : time).getMillis());
                     }
                     premiumPopupActivity.finish();
                     try {
@@ -118,13 +119,13 @@ public final class ResultHandler implements l_2 {
                 return k_2.a;
             }
             case 3: {
-                h.h_2 activityHolder = (ThirdLevelElementActivity) this.target;
+                base.BaseActivity activityHolder = (ThirdLevelElementActivity) this.target;
                 ArrayList thirdLevelDataElementContainer = (ArrayList) o;
                 int i4 = ThirdLevelElementActivity.DEFAULT_VALUE;
                 if (thirdLevelDataElementContainer != null) {
                     try {
                         ((RecyclerView) activityHolder.findViewById(R.id.recycler_view_third_level_data)).setAdapter(new ThirdLevelAdapter(thirdLevelDataElementContainer, new ActionDispatcher(3, activityHolder)));
-                        ((RecyclerView) activityHolder.findViewById(R.id.recycler_view_third_level_data)).setLayoutManager(new LinearLayoutManager(1));
+                        ((RecyclerView) activityHolder.findViewById(R.id.recycler_view_third_level_data)).setLayoutManager(new LinearLayoutManager(activityHolder, 1, false));
                     } catch (Exception e5) {
                         ExceptionLogger.log(e5);
                     }

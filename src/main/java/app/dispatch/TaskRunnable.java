@@ -39,7 +39,7 @@ import logging.ExceptionLogger;
 import references.HeaderClickListener;
 import references.ModuleResultsLoader;
 import tasks.TaskCompletionSource;
-import text.StringNormalizer;
+import java.text.Normalizer;
 import threading.ThreadSettings;
 import work.WorkTask;
 
@@ -133,13 +133,13 @@ public final class TaskRunnable implements Runnable {
                 String causesFrequentes = dataElement.getElementCausesFrequentes();
                 // Only the two cause fields are normalized and set as formatted content. The
                 // definition and the references are set as given.
-                causesFrequentes = StringNormalizer.normalize(causesFrequentes);
+                causesFrequentes = Normalizer.normalize(causesFrequentes, Normalizer.Form.NFC);
                 elementCausesFrequentesExpandableLayout.setFormattedContent(elementCausesFrequentesResId, causesFrequentes);
 
                 ExpandableLayout elementAutresCausesExpandableLayout = (ExpandableLayout) activity.findViewById(R.id.elementAutresCausesExpandableLayout);
                 Integer elementAutresCausesResId = R.id.textElementAutresCausesTitle;
                 String autresCauses = dataElement.getElementAutresCauses();
-                autresCauses = StringNormalizer.normalize(autresCauses);
+                autresCauses = Normalizer.normalize(autresCauses, Normalizer.Form.NFC);
                 elementAutresCausesExpandableLayout.setFormattedContent(elementAutresCausesResId, autresCauses);
 
                 ExpandableLayout elementRefsExpandableLayout = (ExpandableLayout) activity.findViewById(R.id.elementRefsExpandableLayout);

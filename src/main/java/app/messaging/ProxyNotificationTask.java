@@ -7,7 +7,7 @@ import android.os.Binder;
 
 import app.details.DataSelectionUtils;
 
-import app.tasks.TaskCompletionSource;
+import tasks.TaskCompletionSource;
 
 public final class ProxyNotificationTask implements Runnable {
     public final Context context;

@@ -1,10 +1,10 @@
 package app.permission;
 
-import coroutines.ResumeCallback;
+import app.continuations.Continuation;
 
 import tasks.SuspendStep;
 
-import util.ExceptionLogger;
+import logging.ExceptionLogger;
 
 /**
  * Resume state for one suspended call: result keeps the resumed value, label the step reached.
@@ -13,7 +13,7 @@ public final class PermissionRequestContinuation extends SuspendStep {
     public Object result;
     public int label;
 
-    public PermissionRequestContinuation(ResumeCallback continuation) {
+    public PermissionRequestContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -3,9 +3,9 @@ package app.premium;
 import android.content.Intent;
 import android.view.View;
 
-import app.common.ExceptionLogger;
+import logging.ExceptionLogger;
 
-import app.messaging.AppRegistry;
+import messaging.MessagingManager;
 
 import com.bumptech.glide.c_2;
 import com.beldatix.vetmemoddx.R;
@@ -47,15 +47,25 @@ public final class PremiumClickListener implements View.OnClickListener {
             }
             case 1: {
                 int requestCode = PremiumPopupActivity.DEFAULT_VALUE;
-                AppRegistry appRegistry = VetMeMoApp.appRegistry;
-                c_2.o().A(activity, "achat_un_mois");
+                MessagingManager appRegistry = VetMeMoApp.appRegistry;
+                // A failing purchase start is logged, so the popup stays open.
+                try {
+                    c_2.o().A(activity, "achat_un_mois");
+                } catch (Exception e) {
+                    ExceptionLogger.logException(e);
+                }
 
                 break;
             }
             default: {
                 int requestCode = PremiumPopupActivity.DEFAULT_VALUE;
-                AppRegistry appRegistry = VetMeMoApp.appRegistry;
-                c_2.o().A(activity, "achat_pour_un_an");
+                MessagingManager appRegistry = VetMeMoApp.appRegistry;
+                // A failing purchase start is logged, so the popup stays open.
+                try {
+                    c_2.o().A(activity, "achat_pour_un_an");
+                } catch (Exception e) {
+                    ExceptionLogger.logException(e);
+                }
                 break;
             }
         }

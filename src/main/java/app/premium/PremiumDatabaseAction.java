@@ -12,7 +12,7 @@ import app.collections.IntList;
 
 import app.source.ValueSource;
 
-import app.common.ExceptionLogger;
+import logging.ExceptionLogger;
 
 import app.database.ConfigBuilder;
 
@@ -22,7 +22,7 @@ import app.entity.CachedDataElement;
 
 import app.util.ArrayUtils;
 
-import app.function.UnaryFunction;
+import app.functions.UnaryFunction;
 
 import com.android.billingclient.api.Purchase;
 import com.beldatix.vetmemoddx.commemoratifs.domain.entities.CommemoratifCliniqueModules;
@@ -31,7 +31,7 @@ import com.beldatix.vetmemoddx.laboratoryresult.domain.entities.ResultatLaborato
 import com.beldatix.vetmemoddx.signeclinique.domain.entities.SigneCliniqueModules;
 import com.beldatix.vetmemoddx.ui.premium.popup.PremiumPopupActivity;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.random.RequestCodes;
 
@@ -46,7 +46,7 @@ import app.source.impl.ValueSourceImpl;
  * and 21 count rows, and kinds 7 and 16 read entry tables. Kind 23 and the default branch step raw
  * statements. Any kind outside 0 to 23, including a negative one, goes to the default branch.
  */
-public final class PremiumDatabaseAction implements UnaryFunction {
+public class PremiumDatabaseAction implements UnaryFunction {
     public final int kind;
 
     public PremiumDatabaseAction(int kind) {

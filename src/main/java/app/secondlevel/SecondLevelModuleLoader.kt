@@ -1,6 +1,8 @@
 package app.secondlevel
 
 import clinique.SigneCliniqueDao
+import app.continuations.Continuation
+import app.functions.CoroutineBlock
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.b2_2
 import com.beldatix.vetmemoddx.secondlevelmodule.SecondLevelModuleData
@@ -14,13 +16,15 @@ import queries.ModuleQuery
 import text.TextMatcher
 import util.AppUtils
 
-class SecondLevelModuleLoader(private val activity: SecondLevelElementActivity) {
+class SecondLevelModuleLoader(private val activity: SecondLevelElementActivity, continuation: Continuation?) : CoroutineBlock {
+
+    override fun invoke(scope: Any?, continuation: Any?): Any? = loadModules()
 
     /**
      * Returns null if any query or cast fails, after reporting it. Callers must handle null
      * separately from an empty list.
      */
-    suspend fun loadModules(): ArrayList<SecondLevelModuleData>? {
+    fun loadModules(): ArrayList<SecondLevelModuleData>? {
         try {
             return when (b2_2.l()) {
                 SecondLevelModuleEnum.SIGNE_COMMEMORATIF_MODULES -> {
@@ -30,7 +34,7 @@ class SecondLevelModuleLoader(private val activity: SecondLevelElementActivity) 
                         (d_2.l(activity.applicationContext).modulesDao as CommemoratifDao).database,
                         true,
                         false,
-                        ModuleQuery(20)
+                        ModuleQuery(3)
                     ) as ArrayList<SecondLevelModuleData>
                 }
 
@@ -39,7 +43,7 @@ class SecondLevelModuleLoader(private val activity: SecondLevelElementActivity) 
                         (d_2.h(activity.applicationContext).dao as SigneCliniqueDao).database,
                         true,
                         false,
-                        ModuleQuery(3)
+                        ModuleQuery(20)
                     ) as ArrayList<SecondLevelModuleData>
                 }
 

@@ -44,15 +44,15 @@ import app.text.StringUtils;
 import app.languages.LanguageApi;
 
 import app.modules.ModuleApi;
-import app.modules.SigneCliniqueDao;
+import signeclinique.SigneCliniqueModuleLinkDao;
 
 import app.content.ModuleData;
 
-import app.emojis.EmojiDao;
+import commemoratif.CommemoratifCliniqueLinkDao;
 
-import app.themes.ThemeDao;
+import dataaccess.ResultatLaboratoireLinkDao;
 
-import app.logging.ExceptionLogger;
+import logging.ExceptionLogger;
 
 /**
  * Preloads one module of content for the device language and stores each part locally, posting
@@ -69,7 +69,7 @@ public final class PreloadCoroutine extends SuspendLambda implements CoroutineBl
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineBlock coroutineBlock = (CoroutineBlock) obj;
+        coroutines.CoroutineScope coroutineBlock = (coroutines.CoroutineScope) obj;
         PreloadCoroutine coroutineSingleton = (PreloadCoroutine) create((Continuation) obj2, coroutineBlock);
         UnitValue uV = UnitValue.INSTANCE;
         return coroutineSingleton.invokeSuspend(uV);
@@ -172,7 +172,7 @@ public final class PreloadCoroutine extends SuspendLambda implements CoroutineBl
 
             Context applicationContext = this.activity.getApplicationContext();
             Intrinsics.d(applicationContext, "getApplicationContext(...)");
-            com.bumptech.glide.d_2.m(applicationContext).f(module.getTopics());
+            com.bumptech.glide.d_2.m(applicationContext).replaceCliniques(module.getTopics());
             SplashscreenActivity.postOnMainThread(this.activity, 20);
 
             Context secondaryCache = this.activity.getApplicationContext();
@@ -180,13 +180,13 @@ public final class PreloadCoroutine extends SuspendLambda implements CoroutineBl
             // Repositories are built once from the DAO and cached in static fields on
             // EntityInserter. Later runs reuse them.
             if (EntityInserter.secondaryCache == null) {
-                SigneCliniqueDao cache = com.bumptech.glide.d_2.g(secondaryCache).o();
+                SigneCliniqueModuleLinkDao cache = com.bumptech.glide.d_2.g(secondaryCache).signeCliniqueModuleLinkDao();
                 EntityInserter.secondaryCache = new SigneCliniqueRepository(cache);
             }
 
             SigneCliniqueRepository repository = EntityInserter.secondaryCache;
             Intrinsics.b(repository);
-            repository.saveAll(module.getSignesCliniques());
+            repository.replaceModuleLinks(module.getSignesCliniques());
             SplashscreenActivity.postOnMainThread(this.activity, 30);
 
             Context glideContext = this.activity.getApplicationContext();
@@ -207,7 +207,7 @@ public final class PreloadCoroutine extends SuspendLambda implements CoroutineBl
             Context emojiContext = this.activity.getApplicationContext();
             Intrinsics.d(emojiContext, "getApplicationContext(...)");
             if (EntityInserter.emojiLoader == null) {
-                EmojiDao source = com.bumptech.glide.d_2.g(emojiContext).l();
+                CommemoratifCliniqueLinkDao source = com.bumptech.glide.d_2.g(emojiContext).commemoratifCliniqueLinkDao();
                 EntityInserter.emojiLoader = new LocalRepository(source);
             }
 
@@ -224,7 +224,7 @@ public final class PreloadCoroutine extends SuspendLambda implements CoroutineBl
             Context themeContext = this.activity.getApplicationContext();
             Intrinsics.d(themeContext, "getApplicationContext(...)");
             if (EntityInserter.themeLoader == null) {
-                ThemeDao themeSource = com.bumptech.glide.d_2.g(themeContext).i();
+                ResultatLaboratoireLinkDao themeSource = com.bumptech.glide.d_2.g(themeContext).resultatLaboratoireLinkDao();
                 EntityInserter.themeLoader = new LocalRepository(themeSource);
             }
 
@@ -237,7 +237,7 @@ public final class PreloadCoroutine extends SuspendLambda implements CoroutineBl
 
             Context qContext = this.activity.getApplicationContext();
             Intrinsics.d(qContext, "getApplicationContext(...)");
-            com.bumptech.glide.d_2.h(qContext).l(module.getItems());
+            com.bumptech.glide.d_2.h(qContext).replaceModules(module.getItems());
 
             // 99 is the last value posted. TRUE follows only after the item save returns.
             SplashscreenActivity.postOnMainThread(this.activity, 99);

@@ -21,21 +21,21 @@ public final class SplashContinuation implements SupplierFunction {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.mode) {
             case 1: {
-                int marker = SplashscreenActivity.classMarker;
-                activity.continueStartup();
+                int marker = SplashscreenActivity.DEFAULT_VALUE;
+                activity.loadAppConfig();
                 return UnitValue.INSTANCE;
             }
             case 0: {
-                int marker = SplashscreenActivity.classMarker;
-                activity.continueStartup();
+                int marker = SplashscreenActivity.DEFAULT_VALUE;
+                activity.loadAppConfig();
                 return UnitValue.INSTANCE;
             }
             default: {
-                int marker = SplashscreenActivity.classMarker;
-                activity.continueStartup();
+                int marker = SplashscreenActivity.DEFAULT_VALUE;
+                activity.loadAppConfig();
                 return UnitValue.INSTANCE;
             }
         }

@@ -2,11 +2,11 @@ package app.splash;
 
 import app.mainscreen.handlers.ExitDialogListener;
 
-import app.messaging.AppRegistry;
+import messaging.MessagingManager;
 
 import app.lang.UnitValue;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.dialogs.DialogBuilder;
 
@@ -26,9 +26,9 @@ import org.joda.time.DateTime;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.logging.ExceptionLogger;
+import logging.ExceptionLogger;
 
-import app.prefs.PreferencesHolder;
+import app.preferences.PreferencesHolder;
 
 /**
  * Mode 1 handles a purchase record. Mode 0 and any other value handle a profile-active flag and
@@ -48,10 +48,10 @@ public final class SplashResultHandler implements UnaryFunction {
     public final Object invoke(Object arg) {
         switch (this.mode) {
             // arg may be null. Then productId stays null, no end date is stored and only
-            // onPurchaseChecked runs.
+            // openMainOrTutorial runs.
             case 1: {
                 PurchaseHistoryRecord purchase = (PurchaseHistoryRecord) arg;
-                int marker = SplashscreenActivity.classMarker;
+                int marker = SplashscreenActivity.DEFAULT_VALUE;
                 String productId = null;
                 try {
                     SplashscreenActivity activity = this.activity;
@@ -75,7 +75,7 @@ public final class SplashResultHandler implements UnaryFunction {
                             String productName = obj.optString("productId");
                             productIds.add(productName);
                         }
-                        productId = (String) ListUtils.firstOrNull(productIds);
+                        productId = (String) CollectionsKt.firstOrNull(productIds);
                     }
 
                     boolean isOneMonth = Intrinsics.a(productId, "achat_un_mois");
@@ -85,24 +85,24 @@ public final class SplashResultHandler implements UnaryFunction {
                     // now.
                     if (isOneMonth) {
                         DateTime purchaseDate = new DateTime(purchase.c.optLong("purchaseTime"));
-                        long updatedMillis = purchaseDate.a().x().a(purchaseDate.c(), 2);
+                        long updatedMillis = purchaseDate.getChronology().months().add(purchaseDate.getMillis(), 2);
                         // A new DateTime is built only when the millis changed. Otherwise the
                         // purchase date itself is stored.
-                        DateTime newDate = (updatedMillis != purchaseDate.c())
-                                ? new DateTime(updatedMillis, purchaseDate.a())
+                        DateTime newDate = (updatedMillis != purchaseDate.getMillis())
+                                ? new DateTime(updatedMillis, purchaseDate.getChronology())
                                 : purchaseDate;
-                        prefs.setSubscriptionEnd(newDate.c());
-                        activity.onPurchaseChecked();
+                        prefs.savePremiumExpiry(newDate.getMillis());
+                        activity.openMainOrTutorial();
                     } else if (Intrinsics.a(productId, "achat_pour_un_an")) {
                         DateTime purchaseDate = new DateTime(purchase.c.optLong("purchaseTime"));
-                        long updatedMillis = purchaseDate.a().L().a(purchaseDate.c(), 1);
-                        DateTime newDate = (updatedMillis != purchaseDate.c())
-                                ? new DateTime(updatedMillis, purchaseDate.a())
+                        long updatedMillis = purchaseDate.getChronology().years().add(purchaseDate.getMillis(), 1);
+                        DateTime newDate = (updatedMillis != purchaseDate.getMillis())
+                                ? new DateTime(updatedMillis, purchaseDate.getChronology())
                                 : purchaseDate;
-                        prefs.setSubscriptionEnd(newDate.c());
-                        activity.onPurchaseChecked();
+                        prefs.savePremiumExpiry(newDate.getMillis());
+                        activity.openMainOrTutorial();
                     } else {
-                        activity.onPurchaseChecked();
+                        activity.openMainOrTutorial();
                     }
                 } catch (Exception error) {
                     ExceptionLogger.log(error);
@@ -111,13 +111,13 @@ public final class SplashResultHandler implements UnaryFunction {
             }
             case 0: {
                 Boolean isProfileActive = (Boolean) arg;
-                int marker = SplashscreenActivity.classMarker;
+                int marker = SplashscreenActivity.DEFAULT_VALUE;
                 // A null arg throws on unboxing outside the try blocks, so it reaches the caller.
                 if (isProfileActive) {
                     // a failure while logging is logged once more
                     try {
                         try {
-                            AppRegistry appRegistry = VetMeMoApp.appRegistry;
+                            MessagingManager appRegistry = VetMeMoApp.appRegistry;
                             // A mode 1 handler receives the purchase result, so it lands in case 1
                             // above.
                             SplashResultHandler callback = new SplashResultHandler((SplashscreenActivity) this.activity, 1);
@@ -132,7 +132,7 @@ public final class SplashResultHandler implements UnaryFunction {
                     // Mode 0 hands off to the activity. The default branch instead shows an alert
                     // whose OK button runs ExitDialogListener mode 1.
                     try {
-                        ((SplashscreenActivity) this.activity).onProfileInactive();
+                        ((SplashscreenActivity) this.activity).loadStartupData();
                     } catch (Exception error) {
                         ExceptionLogger.log(error);
                     }
@@ -142,12 +142,12 @@ public final class SplashResultHandler implements UnaryFunction {
             default: {
                 // Same as case 0 except for the inactive branch.
                 Boolean isProfileActive = (Boolean) arg;
-                int marker = SplashscreenActivity.classMarker;
+                int marker = SplashscreenActivity.DEFAULT_VALUE;
                 if (isProfileActive) {
                     // a failure while logging is logged once more
                     try {
                         try {
-                            AppRegistry appRegistry = VetMeMoApp.appRegistry;
+                            MessagingManager appRegistry = VetMeMoApp.appRegistry;
                             SplashResultHandler callback = new SplashResultHandler((SplashscreenActivity) this.activity, 1);
                             com.bumptech.glide.c_2.o().H(callback);
                         } catch (Exception error) {

@@ -332,7 +332,7 @@ abstract class SupportUtils {
                 val configValue = ApiConfig.configValue
 
                 val urlBuilder = HttpUrlBuilder()
-                urlBuilder.parse(null, "https://backend.example/api/")
+                urlBuilder.parse(null, System.getProperty("vetmemo.api.url", "https://backend.example/api/"))
                 val baseUrl = urlBuilder.build()
                 val pathSegments = baseUrl.pathSegments
                 // The base URL must end in "/", which makes its last path segment empty:

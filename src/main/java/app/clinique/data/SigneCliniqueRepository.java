@@ -7,15 +7,16 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.dao.DaoInvoker;
 import app.dao.DaoLocator;
 import app.dao.IdQuery;
-import app.data.RepositoryProvider;
+import app.data.LocalRepository;
 import app.premium.PremiumDatabaseAction;
 import app.ui.adapter.OnItemActionListener;
 import app.util.concurrent.NamedThreadFactory;
 
-import cache.CachedDataElement;
+import app.entity.CachedDataElement;
 
 import collections.CollectionUtils;
 
+import com.bumptech.glide.d_2;
 import com.beldatix.vetmemoddx.commemoratifs.domain.entities.CommemoratifCliniqueLink;
 import com.beldatix.vetmemoddx.commemoratifs.domain.entities.CommemoratifCliniqueModules;
 import com.beldatix.vetmemoddx.shared.view.materialsearchbar.MaterialSearchBar;
@@ -39,7 +40,7 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import links.ModuleLinkHolder;
+import kotlin.text.StringsKt;
 
 import logging.ExceptionLogger;
 
@@ -93,13 +94,13 @@ public final class SigneCliniqueRepository implements OnItemActionListener {
         List<CachedDataElement> cliniques = (List<CachedDataElement>) CollectionsHelper.performQuery(cliniqueDao.database, true, false,
                 new PremiumDatabaseAction(16));
         List<CommemoratifCliniqueModules> commemoratifModules = (List<CommemoratifCliniqueModules>) CollectionsHelper.performQuery(
-                ((CommemoratifCliniqueModulesDao) RepositoryProvider.commemoratifModules(context).dao).database, true, false,
+                ((CommemoratifCliniqueModulesDao) d_2.l(context).dao).database, true, false,
                 new PremiumDatabaseAction(3));
         // Commemoratif modules and signe clinique modules are screened by the same two icon names
         // but live in separate tables.
         ArrayList<CommemoratifCliniqueModules> restrictedCommemoratifModules = new ArrayList<>();
         for (CommemoratifCliniqueModules module : commemoratifModules) {
-            if (StringUtils.areEqual(module.getIcone(), "ophtalmologie", true) || StringUtils.areEqual(module.getIcone(), "dermatologie", true)) {
+            if (StringsKt.equals(module.getIcone(), "ophtalmologie", true) || StringsKt.equals(module.getIcone(), "dermatologie", true)) {
                 restrictedCommemoratifModules.add(module);
             }
         }
@@ -109,11 +110,11 @@ public final class SigneCliniqueRepository implements OnItemActionListener {
             restrictedCommemoratifModuleIds.add(Integer.valueOf(module.getId()));
         }
         List<SigneCliniqueModules> signeCliniqueModules = (List<SigneCliniqueModules>) CollectionsHelper.performQuery(
-                ((SigneCliniqueModulesDao) RepositoryProvider.signeCliniqueModules(context).dao).database, true, false,
+                ((SigneCliniqueModulesDao) d_2.h(context).dao).database, true, false,
                 new PremiumDatabaseAction(20));
         ArrayList<SigneCliniqueModules> restrictedSigneCliniqueModules = new ArrayList<>();
         for (SigneCliniqueModules module : signeCliniqueModules) {
-            if (StringUtils.areEqual(module.getIcone(), "ophtalmologie", true) || StringUtils.areEqual(module.getIcone(), "dermatologie", true)) {
+            if (StringsKt.equals(module.getIcone(), "ophtalmologie", true) || StringsKt.equals(module.getIcone(), "dermatologie", true)) {
                 restrictedSigneCliniqueModules.add(module);
             }
         }
@@ -128,10 +129,10 @@ public final class SigneCliniqueRepository implements OnItemActionListener {
             int intValue = moduleId.intValue();
             // Created on first use and stored in DaoLocator, so later calls reuse the same holder.
             if (DaoLocator.commemoratifCliniqueLinkRepository == null) {
-                DaoLocator.commemoratifCliniqueLinkRepository = new ModuleLinkHolder(
-                        RepositoryProvider.database(context).commemoratifCliniqueLinkDao());
+                DaoLocator.commemoratifCliniqueLinkRepository = new LocalRepository(
+                        d_2.g(context).commemoratifCliniqueLinkDao());
             }
-            ModuleLinkHolder linkRepository = DaoLocator.commemoratifCliniqueLinkRepository;
+            LocalRepository linkRepository = DaoLocator.commemoratifCliniqueLinkRepository;
             List<CommemoratifCliniqueLink> links = (List<CommemoratifCliniqueLink>) CollectionsHelper.performQuery(
                     ((CommemoratifCliniqueLinkDao) linkRepository.dao).database, true, false, new IdQuery(intValue, 1));
             ArrayList<Integer> cliniqueIds = new ArrayList<>(CollectionUtils.sizeOrDefault(links));
@@ -146,7 +147,7 @@ public final class SigneCliniqueRepository implements OnItemActionListener {
             // instance of this class.
             if (DaoLocator.signeCliniqueModuleLinkRepository == null) {
                 DaoLocator.signeCliniqueModuleLinkRepository = new SigneCliniqueRepository(
-                        RepositoryProvider.database(context).signeCliniqueModuleLinkDao());
+                        d_2.g(context).signeCliniqueModuleLinkDao());
             }
             SigneCliniqueRepository linkRepository = DaoLocator.signeCliniqueModuleLinkRepository;
             List<SigneCliniqueModuleLink> links = (List<SigneCliniqueModuleLink>) CollectionsHelper.performQuery(

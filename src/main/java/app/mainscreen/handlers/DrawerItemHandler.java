@@ -1,6 +1,6 @@
 package app.mainscreen.handlers;
 
-import alerts.DialogBuilder;
+import app.dialogs.DialogBuilder;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -13,15 +13,15 @@ import com.beldatix.vetmemoddx.R;
 import com.beldatix.vetmemoddx.ui.main.MainActivity;
 import com.beldatix.vetmemoddx.ui.tutorial.TutorialActivity;
 
-import core.UnitValue;
+import app.lang.UnitValue;
 
-import dialog.DialogParams;
+import app.common.DialogParams;
 
 import drawer.DrawerItem;
 
 import errors.ErrorCallback;
 
-import functions.TriFunction;
+import app.functions.TriFunction;
 
 import logging.ExceptionLogger;
 
@@ -117,10 +117,10 @@ public final class DrawerItemHandler implements TriFunction {
                     DialogParams dialogbuilder = (DialogParams) builder.params;
                     dialogbuilder.title = dialogbuilder.context.getText(2131820658);
                     dialogbuilder.message = dialogbuilder.context.getText(2131820657);
-                    ActivityDialogClickListener yesListener = new ActivityDialogClickListener(mainActivity, 0);
+                    ExitDialogListener yesListener = new ExitDialogListener(mainActivity, 0);
                     dialogbuilder.positiveText = dialogbuilder.context.getText(android.R.string.yes);
                     dialogbuilder.positiveListener = yesListener;
-                    DialogClickListener noListener = new DialogClickListener(0);
+                    DismissDialogListener noListener = new DismissDialogListener(0);
                     dialogbuilder.negativeText = dialogbuilder.context.getText(android.R.string.no);
                     dialogbuilder.negativeListener = noListener;
                     builder.create().show();
@@ -136,7 +136,7 @@ public final class DrawerItemHandler implements TriFunction {
                     }
                 }
                 // This runs after every identifier, including ones with no matching branch.
-                MaterialDrawerSliderView.g((MaterialDrawerSliderView) mainActivity.findViewById(R.id.slider));
+                MaterialDrawerSliderView.g((MaterialDrawerSliderView) mainActivity.findViewById(R.id.materialDrawerSliderView));
                 return Boolean.FALSE;
             case 1:
                 ((ErrorCallback) payload).onError((Throwable) obj);

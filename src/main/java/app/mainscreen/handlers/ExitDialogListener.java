@@ -2,7 +2,7 @@ package app.mainscreen.handlers;
 
 import android.content.DialogInterface;
 
-import appbase.ActivityHolder;
+import base.BaseActivity;
 
 import logging.ExceptionLogger;
 
@@ -16,13 +16,13 @@ import com.beldatix.vetmemoddx.ui.splashscreen.SplashscreenActivity;
 public final class ExitDialogListener implements DialogInterface.OnClickListener {
     public final int mode;
 
-    public final ActivityHolder target;
+    public final BaseActivity target;
 
     /**
      * Mode 0 needs a MainActivity target and any other mode a SplashscreenActivity. A wrong type
      * throws ClassCastException before the try.
      */
-    public ExitDialogListener(ActivityHolder haveInvokation, int mode) {
+    public ExitDialogListener(BaseActivity haveInvokation, int mode) {
         this.target = haveInvokation;
         this.mode = mode;
     }
@@ -30,7 +30,7 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         int i6 = this.mode;
-        ActivityHolder haveInvokation = target;
+        BaseActivity haveInvokation = target;
         switch (i6) {
             case 0:
                 MainActivity mainActivity = (MainActivity) haveInvokation;

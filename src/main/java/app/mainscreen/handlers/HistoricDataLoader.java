@@ -2,7 +2,7 @@ package app.mainscreen.handlers;
 
 import android.content.Context;
 
-import functions.CoroutineBlock;
+import app.functions.CoroutineBlock;
 
 import com.google.android.gms.internal.measurement.b2_2;
 import com.google.gson.Gson;
@@ -17,37 +17,37 @@ import java.util.Locale;
 
 import coroutines.CoroutineScope;
 
-import comparators.SortComparator;
+import sorting.SortComparator;
 
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
 import network.NetworkUtil;
 
 import database.CollectionsHelper;
 
-import continuations.Continuation;
+import app.continuations.Continuation;
 
-import coroutinestate.CoroutineSuspendState;
+import app.suspension.CoroutineSuspendState;
 
-import suspendlambdas.SuspendLambda;
+import app.coroutines.SuspendLambda;
 
-import core.UnitValue;
+import app.lang.UnitValue;
 
 import logging.ExceptionLogger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import datastore.DataStore;
+import data.DataStore;
 
 import text.StringNormalizer;
 
 import strings.StringUtils;
 
-import preferences.PreferencesHolder;
+import app.preferences.PreferencesHolder;
 
 import secureprefs.SharedPreferences2;
 
-import elements.CachedDataElement;
+import app.entity.CachedDataElement;
 
 import app.clinique.data.SigneCliniqueRepository;
 
@@ -75,10 +75,14 @@ public final class HistoricDataLoader extends SuspendLambda implements Coroutine
 
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Runs the body once on a fresh instance. invokeSuspend never suspends, so Unit is always
-        // returned.
+        // returned; a database error there is only logged.
         HistoricDataLoader mainSearchHandler = (HistoricDataLoader) create((Continuation) obj2, coroutineScope);
         UnitValue unitValue = UnitValue.INSTANCE;
-        mainSearchHandler.invokeSuspend(unitValue);
+        try {
+            mainSearchHandler.invokeSuspend(unitValue);
+        } catch (Exception e) {
+            ExceptionLogger.log(e);
+        }
         return unitValue;
     }
 
@@ -138,7 +142,7 @@ public final class HistoricDataLoader extends SuspendLambda implements Coroutine
         Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
         // Repository elements are always included. The query-based set is added only when
         // NetworkUtil is enabled, the same condition as for the historic lookup above.
-        arrayList.addAll(signeCliniqueRepository.getAll(applicationContext2));
+        arrayList.addAll(signeCliniqueRepository.listAvailableModules(applicationContext2));
         if (NetworkUtil.isEnabled()) {
             Context applicationContext3 = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
@@ -156,7 +160,7 @@ public final class HistoricDataLoader extends SuspendLambda implements Coroutine
         ArrayList arrayList3 = new ArrayList(arrayList2);
         // Lists of 0 or 1 elements have nothing to order.
         if (arrayList3.size() > 1) {
-            CollectionsUtil.sortWith(arrayList3, new SortComparator(1));
+            CollectionsKt.sortWith(arrayList3, new SortComparator(1));
         }
         ArrayList arrayList4 = new ArrayList();
         // The historic element is added whatever the query is.

@@ -1,6 +1,6 @@
 package app.mainscreen.handlers;
 
-import functions.CoroutineBlock;
+import app.functions.CoroutineBlock;
 
 import com.google.android.gms.internal.measurement.b2_2;
 import com.google.gson.Gson;
@@ -8,19 +8,19 @@ import com.beldatix.vetmemoddx.ui.main.SearchDataForMain;
 
 import coroutines.CoroutineScope;
 
-import continuations.Continuation;
+import app.continuations.Continuation;
 
-import coroutinestate.CoroutineSuspendState;
+import app.suspension.CoroutineSuspendState;
 
-import suspendlambdas.SuspendLambda;
+import app.coroutines.SuspendLambda;
 
-import core.UnitValue;
+import app.lang.UnitValue;
 
 import logging.ExceptionLogger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import preferences.PreferencesHolder;
+import app.preferences.PreferencesHolder;
 
 import secureprefs.SharedPreferences2;
 

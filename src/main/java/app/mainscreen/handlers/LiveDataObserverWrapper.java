@@ -2,7 +2,7 @@ package app.mainscreen.handlers;
 
 import androidx.lifecycle.Observer;
 
-import functions.UnaryFunction;
+import app.functions.UnaryFunction;
 
 import app.dispatch.ResultHandler;
 

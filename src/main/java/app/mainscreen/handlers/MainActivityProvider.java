@@ -2,9 +2,9 @@ package app.mainscreen.handlers;
 
 import com.beldatix.vetmemoddx.ui.main.MainActivity;
 
-import functions.SupplierFunction;
+import app.functions.SupplierFunction;
 
-import runtime.LambdaBase;
+import lambda.LambdaBase;
 
 /**
  * Supplies values taken from MainActivity, selected by mode.

@@ -52,7 +52,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     // Only String tags start the job; a null or non-String tag makes the click do
                     // nothing.
                     if (obj instanceof String) {
-                        Launcher.launch(N_2.g(searchFragment), Dispatchers.background, new TagClickJob(obj, searchFragment, null), 2);
+                        Launcher.launch(N_2.g(searchFragment), Dispatchers.background, new HistoricDataSaver(obj, searchFragment, null), 2);
                     }
                 } catch (Exception e1) {
                     // Failures are logged and not rethrown, so a click never propagates an

@@ -7,13 +7,13 @@ import app.details.DataSelectionUtils;
 import app.dispatch.SearchSource;
 import app.ui.adapter.ThirdLevelElementAdapter;
 
-import functions.UnaryFunction;
+import app.functions.UnaryFunction;
 
 import logging.ExceptionLogger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.UnitValue;
+import app.lang.UnitValue;
 
 import com.beldatix.vetmemoddx.R;
 import com.beldatix.vetmemoddx.shared.view.materialsearchbar.MaterialSearchBar;
@@ -51,12 +51,12 @@ public final class MainSearchCallback implements UnaryFunction {
                 int off = MainActivity.DEFAULT_VALUE;
                 Activity activity = this.activity;
                 // finish() only schedules teardown, so this activity can still be the context
-                // passed to openDetails below.
+                // passed to openDetailsForSelectedData below.
                 activity.finish();
                 int details = DetailsForSelectedDataActivity.DEFAULT_VALUE;
                 int elementId = result.getElementId();
                 DetailsForSelectedDataTypeEnum detailsForSelectedDataTypeEnum = result.getDetailsForSelectedDataTypeEnum();
-                DataSelectionUtils.openDetails(activity, SearchSource.FROM_SEARCH, 0, "", elementId, detailsForSelectedDataTypeEnum);
+                DataSelectionUtils.openDetailsForSelectedData(activity, SearchSource.FROM_SEARCH, 0, "", elementId, detailsForSelectedDataTypeEnum);
                 return UnitValue.INSTANCE;
             default:
 
@@ -72,7 +72,7 @@ public final class MainSearchCallback implements UnaryFunction {
                     if (adapter == null) {
                         LayoutInflater layoutInflater = mainActivity1.getLayoutInflater();
                         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-                        MainActivityAction action = new MainActivityAction(mainActivity1, 1);
+                        MainMenuClickListener action = new MainMenuClickListener(mainActivity1, 1);
                         ThirdLevelElementAdapter mainSearchAdapter = new ThirdLevelElementAdapter(layoutInflater, action);
                         mainSearchAdapter.suggestions = searchResults;
                         // Called right after the suggestions are replaced, in both branches.
@@ -83,7 +83,7 @@ public final class MainSearchCallback implements UnaryFunction {
                         adapter.a_3.b();
                     }
                     MainActivity mainActivity2 = this.activity;
-                    ((MaterialSearchBar) mainActivity2.findViewById(R.id.main_search_bar)).setCustomSuggestionAdapter(mainActivity1.mainState);
+                    ((MaterialSearchBar) mainActivity2.findViewById(R.id.searchBar)).setCustomSuggestionAdapter(mainActivity1.mainState);
                 } catch (Exception e) {
                     // Failures while building or attaching the adapter are only logged. Unit is
                     // still returned.

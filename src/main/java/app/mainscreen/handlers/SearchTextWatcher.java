@@ -3,13 +3,11 @@ package app.mainscreen.handlers;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import appbase.ActivityHolder;
-
-import combinerdata.CombinerViewModel;
+import base.BaseActivity;
 
 import logging.ExceptionLogger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.beldatix.vetmemoddx.R;
 import com.beldatix.vetmemoddx.shared.view.materialsearchbar.MaterialSearchBar;
@@ -18,15 +16,15 @@ import com.beldatix.vetmemoddx.ui.main.MainActivity;
 
 /**
  * Copies the search bar text into the screen's view model after each edit and starts a new search.
- * Mode 0 is for MainActivity and main_search_bar. Any other mode is for ActivityCombiner and
- * combiner_search_bar, and a wrong target type throws outside the try.
+ * Mode 0 is for MainActivity and any other mode for ActivityCombiner, each read from its
+ * searchBar; a wrong target type throws outside the try.
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final int mode;
 
-    public final ActivityHolder target;
+    public final BaseActivity target;
 
-    public SearchTextWatcher(ActivityHolder target, int mode) {
+    public SearchTextWatcher(BaseActivity target, int mode) {
         this.target = target;
         this.mode = mode;
     }
@@ -42,7 +40,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     SearchViewModel viewModel = mainActivity.getViewModel();
                     // The query is read back from the search bar view, not from the Editable
                     // argument.
-                    String searchText = ((MaterialSearchBar) mainActivity.findViewById(R.id.main_search_bar)).getSearchEditText().getText().toString();
+                    String searchText = ((MaterialSearchBar) mainActivity.findViewById(R.id.searchBar)).getSearchEditText().getText().toString();
                     Intrinsics.checkNotNullParameter(searchText, "<set-?>");
                     // This must come before search(), because HistoricDataLoader filters by
                     // viewModel.query.
@@ -60,8 +58,8 @@ public final class SearchTextWatcher implements TextWatcher {
                 ActivityCombiner activityCombiner = (ActivityCombiner) target;
                 try {
                     int combiner = ActivityCombiner.DEFAULT_VALUE;
-                    CombinerViewModel viewModel = activityCombiner.getViewModel();
-                    String searchText = ((MaterialSearchBar) activityCombiner.findViewById(R.id.combiner_search_bar)).getSearchEditText().getText().toString();
+                    app.ui.combiner.SearchViewModel viewModel = activityCombiner.getViewModel();
+                    String searchText = ((MaterialSearchBar) activityCombiner.findViewById(R.id.searchBar)).getSearchEditText().getText().toString();
                     Intrinsics.checkNotNullParameter(searchText, "<set-?>");
                     // Set before updateSearchResults, so that call sees the new text.
                     viewModel.query = searchText;

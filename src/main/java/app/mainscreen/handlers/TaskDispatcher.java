@@ -9,7 +9,7 @@ import android.util.Base64;
 import checks.Preconditions;
 
 import com.google.android.gms.tasks.RuntimeExecutionException;
-import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.internal.ObjectConstructor;
 import com.beldatix.vetmemoddx.ui.main.MainActivity;
 
@@ -52,8 +52,11 @@ import wiring.ModuleRef;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.TreeSet;
 import java.util.concurrent.CancellationException;
 
 /**
@@ -123,7 +126,7 @@ public final class TaskDispatcher implements TaskCompletionListener, StoreFuncti
                 }
             default:
                 EncodableEvent event = (EncodableEvent) obj;
-                SerializerConfig encoder = TypeAdapters.serializerConfig;
+                app.encoding.SerializerConfig encoder = TypeAdapters.serializerConfig;
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 try {
                     encoder.encode(event, stream);
@@ -140,18 +143,18 @@ public final class TaskDispatcher implements TaskCompletionListener, StoreFuncti
 
     @Override
     public final Object construct() {
-        // Variants 25 to 28 pick specific constructors; any other value uses h().
+        // Variants 25 to 28 pick specific constructors; any other value builds a LinkedTreeMap.
         switch (this.variant) {
             case 25:
-                return ConstructorConstructor.p();
+                return new TreeSet();
             case 26:
-                return ConstructorConstructor.c();
+                return new LinkedHashSet();
             case 27:
-                return ConstructorConstructor.j();
+                return new ArrayDeque();
             case 28:
-                return ConstructorConstructor.a();
+                return new ArrayList();
             default:
-                return ConstructorConstructor.h();
+                return new LinkedTreeMap();
         }
     }
 

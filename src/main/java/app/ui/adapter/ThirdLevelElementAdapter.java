@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.list.InflatingAdapter;
-import app.log.ExceptionLogger;
-import app.util.Checks;
+import logging.ExceptionLogger;
 import app.view.BaseViewHolder;
 
 import com.bumptech.glide.i;
+import com.bumptech.glide.util.Preconditions;
 import com.google.gson.Gson;
 import com.beldatix.vetmemoddx.shared.view.materialsearchbar.data.SearchableDataElement;
 import com.beldatix.vetmemoddx.thirdleveldata.ThirdLevelDataElement;
@@ -91,7 +91,7 @@ public final class ThirdLevelElementAdapter extends InflatingAdapter {
             final Context context = inflater.getContext();
             // Any failure from here on is logged, and the tag and click listener set below are
             // then skipped.
-            Checks.checkNotNull(context,
+            Preconditions.checkNotNull(context,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             i requestBuilder = (com.bumptech.glide.b_2.a(context)
                 .u.b(context)).m(drawable);

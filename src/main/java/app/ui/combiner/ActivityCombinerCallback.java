@@ -44,7 +44,7 @@ public final class ActivityCombinerCallback implements c5.l_2 {
         // Mode 0 takes a list of strings to show, mode 1 takes the suggestion list, and any other
         // mode takes the map of selected items.
         int i = this.mode;
-        O4.k_2 unitValue = O4.k_2.a;
+        app.lang.UnitValue unitValue = O4.k_2.a;
         ActivityCombiner activityCombiner = this.combiner;
         switch (i) {
             case 0:
@@ -67,7 +67,7 @@ public final class ActivityCombinerCallback implements c5.l_2 {
                         ((TextView) activityCombiner.findViewById(R.id.empty_view)).setVisibility(8);
                         activityCombiner.findViewById(R.id.combinations_list).setVisibility(0);
                     }
-                    ((RecyclerView) activityCombiner.findViewById(R.id.combinations_list)).setLayoutManager(new LinearLayoutManager(1));
+                    ((RecyclerView) activityCombiner.findViewById(R.id.combinations_list)).setLayoutManager(new LinearLayoutManager(activityCombiner, 1, false));
                     RecyclerView recyclerView = (RecyclerView) activityCombiner.findViewById(R.id.combinations_list);
                     d5.h_2.b(arrayList);
                     TextListAdapter textListAdapter = new TextListAdapter();

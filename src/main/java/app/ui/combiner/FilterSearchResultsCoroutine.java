@@ -17,7 +17,7 @@ import com.beldatix.vetmemoddx.ui.main.SearchDataForMain;
 import data.DataStore;
 import app.premium.PremiumDatabaseAction;
 import logging.ExceptionLogger;
-import model.CachedDataElement;
+import app.entity.CachedDataElement;
 import app.clinique.data.SigneCliniqueRepository;
 import sorting.SortComparator;
 import text.StringNormalizer;

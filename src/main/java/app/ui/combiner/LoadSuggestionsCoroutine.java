@@ -14,6 +14,7 @@ import com.beldatix.vetmemoddx.ui.main.SearchDataForMain;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -89,10 +90,16 @@ public final class LoadSuggestionsCoroutine extends U4.g_2 implements p_2 {
             Object next = it2.next();
             d5.h_2.d(next, "next(...)");
             ThirdLevelDataElement thirdLevelDataElement = (ThirdLevelDataElement) next;
-            // Each element's combinations are split on commas, and every piece adds one to its
-            // count. For example, "a,b" and "b,c" give a=1, b=2, c=1, so with two elements only b
-            // is kept. A piece repeated within one element is counted each time it appears.
-            for (String str : (List<String>) k5.f_2.e0(thirdLevelDataElement.getElementCombinaisons(), new String[]{","}, 6)) {
+            // Each element's combinations are split on commas and trimmed, and every distinct
+            // piece adds one to its count. For example, "a, b" and "b,c" give a=1, b=2, c=1, so
+            // with two elements only b is kept. A piece repeated within one element counts once.
+            HashSet<String> pieces = new HashSet<>();
+            for (String piece : (List<String>) k5.f_2.e0(thirdLevelDataElement.getElementCombinaisons(), new String[]{","}, 6)) {
+                if (!piece.trim().isEmpty()) {
+                    pieces.add(piece.trim());
+                }
+            }
+            for (String str : pieces) {
                 if (hashMap.containsKey(str)) {
                     Object obj2 = hashMap.get(str);
                     d5.h_2.b(obj2);

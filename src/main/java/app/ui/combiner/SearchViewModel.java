@@ -6,6 +6,8 @@ import androidx.lifecycle.C_2;
 import androidx.lifecycle.N_2;
 import androidx.lifecycle.T_2;
 
+import com.beldatix.vetmemoddx.ui.main.SearchDataForMain;
+
 import logging.ExceptionLogger;
 
 import m5.D_2;
@@ -36,6 +38,22 @@ public final class SearchViewModel extends T_2 {
             // FilterSearchResultsCoroutine catches and logs its own errors, so results stay
             // unchanged if it fails.
             v_2.j(N_2.g(this), D_2.a, new FilterSearchResultsCoroutine(null, context, this), 2);
+        } catch (Exception e) {
+            ExceptionLogger.log(e);
+        }
+    }
+
+    public final void addSelectedItem(SearchDataForMain searchData, Context context) {
+        try {
+            v_2.j(N_2.g(this), D_2.a, new AddSelectedItemCoroutine(this, searchData, context, null), 2);
+        } catch (Exception e) {
+            ExceptionLogger.log(e);
+        }
+    }
+
+    public final void removeSelectedItem(Object value) {
+        try {
+            v_2.j(N_2.g(this), D_2.a, new RemoveSelectedItemCoroutine(value, this, null), 2);
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }

@@ -42,7 +42,7 @@ import ordinals.EnumOrdinals;
 
 import startup.BaseContextInstaller;
 
-import prefs.PreferencesHolder;
+import app.preferences.PreferencesHolder;
 
 /**
  * Application entry point. Every startup step catches and logs its own exception, so one failing

@@ -1,10 +1,10 @@
 package com.beldatix.vetmemoddx.secondlevelmodule;
 
-import enums.EnumEntryList;
+import enumentries.EnumEntryList;
 
 import androidx.annotation.Keep;
 
-import enumutil.EnumEntriesFactory;
+import enumutil.EnumEntryUtil;
 
 @Keep
 public enum SecondLevelModuleEnum {
@@ -19,7 +19,7 @@ public enum SecondLevelModuleEnum {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final EnumEntryList $ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntryList $ENTRIES = EnumEntryUtil.entriesOf(values());
     private final int id;
 
     private SecondLevelModuleEnum(int i) {

@@ -15,8 +15,9 @@ import android.widget.TextView;
 import base.BaseActivity;
 
 import app.ui.combiner.ActivityCombinerCallback;
-import combinerlogic.CombinerViewModelProducer;
+import app.ui.combiner.CombinerSourceGetter;
 import app.ui.combiner.SearchViewModel;
+import app.ui.adapter.ThirdLevelElementAdapter;
 
 import combinerui.CombinerContent;
 
@@ -24,7 +25,7 @@ import com.beldatix.vetmemoddx.R;
 import com.beldatix.vetmemoddx.shared.view.materialsearchbar.MaterialSearchBar;
 import com.beldatix.vetmemoddx.ui.main.MainActivity;
 
-import errors.ExceptionLogger;
+import logging.ExceptionLogger;
 
 import app.mainscreen.handlers.LiveDataObserverWrapper;
 import app.mainscreen.handlers.SearchTextWatcher;
@@ -48,24 +49,25 @@ import viewmodels.LazyViewModelProvider;
  * Écran du combinateur, avec une barre de recherche à saisie texte ou vocale.
  */
 public final class ActivityCombiner extends BaseActivity {
-    public static final int STABLE;
+    public static final int DEFAULT_VALUE;
 
     static {
-        STABLE = 0;
+        DEFAULT_VALUE = 0;
     }
 
     public CombinerContent content;
+    public ThirdLevelElementAdapter suggestionAdapter;
 
     /**
      * Set in the constructor; onActivityResult handles only results carrying this code, the same
-     * value startSpeechRecognition passes.
+     * value startVoiceSearch passes.
      */
     public final int VOICE_RECOGNITION_REQUEST_CODE;
 
     public final LazyViewModelProvider viewModel = new LazyViewModelProvider(KotlinClasses.of(SearchViewModel.class),
-            new CombinerViewModelProducer(this, 1),
-            new CombinerViewModelProducer(this, 0),
-            new CombinerViewModelProducer(this, 2));
+            new CombinerSourceGetter(this, 1),
+            new CombinerSourceGetter(this, 0),
+            new CombinerSourceGetter(this, 2));
 
     public ActivityCombiner() {
         VOICE_RECOGNITION_REQUEST_CODE = 3524;
@@ -208,17 +210,17 @@ public final class ActivityCombiner extends BaseActivity {
         try {
             super.onResume();
 
-            getViewModel().selectionState.e(this, new LiveDataObserverWrapper(
+            getViewModel().suggestions.e(this, new LiveDataObserverWrapper(
                     new ActivityCombinerCallback(this, 0), 1));
 
-            getViewModel().primaryData.e(this, new LiveDataObserverWrapper(
+            getViewModel().results.e(this, new LiveDataObserverWrapper(
                     new ActivityCombinerCallback(this, 1), 1));
 
-            getViewModel().secondaryData.e(this, new LiveDataObserverWrapper(
+            getViewModel().selectedItems.e(this, new LiveDataObserverWrapper(
                     new ActivityCombinerCallback(this, 2), 1));
 
-            getViewModel().refreshData(this);
-            getViewModel().refreshSelection(this);
+            getViewModel().updateSearchResults(this);
+            getViewModel().updateSuggestions(this);
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }
@@ -229,9 +231,9 @@ public final class ActivityCombiner extends BaseActivity {
         try {
             super.onStop();
 
-            getViewModel().selectionState.h(this);
-            getViewModel().primaryData.h(this);
-            getViewModel().secondaryData.h(this);
+            getViewModel().suggestions.h(this);
+            getViewModel().results.h(this);
+            getViewModel().selectedItems.h(this);
 
         } catch (Exception e) {
             ExceptionLogger.log(e);
@@ -243,7 +245,7 @@ public final class ActivityCombiner extends BaseActivity {
      * the RecognizerIntent constants. If no recognizer is installed, startActivityForResult throws
      * ActivityNotFoundException, which is logged, and nothing else happens.
      */
-    public final void startSpeechRecognition() {
+    public final void startVoiceSearch() {
         try {
             Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
             intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");

@@ -29,7 +29,7 @@ import dispatch.DetailsViewModel;
 import dispatch.LoadDetailsSuspend;
 import app.dispatch.ResultHandler;
 
-import errors.ExceptionLogger;
+import logging.ExceptionLogger;
 
 import app.mainscreen.handlers.LiveDataObserverWrapper;
 
@@ -37,7 +37,7 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import navigation.SecondLevelNavigator;
+import navigation.ThirdLevelLauncher;
 
 import reflection.KotlinClasses;
 
@@ -52,15 +52,16 @@ import viewmodels.LazyViewModelProvider;
  * which screen it was opened from.
  */
 public final class DetailsForSelectedDataActivity extends BaseActivity {
-    public static final int STABLE;
+    public static final int DEFAULT_VALUE;
+    public static final int INIT_FLAG;
 
     static {
-        STABLE = 0;
+        DEFAULT_VALUE = INIT_FLAG = 0;
     }
 
     public final LazyViewModelProvider viewModel = new LazyViewModelProvider(KotlinClasses.of(DetailsViewModel.class),
-            new ActivityValueFunction(this, 1),
             new ActivityValueFunction(this, 0),
+            new ActivityValueFunction(this, 1),
             new ActivityValueFunction(this, 2));
 
     /**
@@ -262,19 +263,19 @@ public final class DetailsForSelectedDataActivity extends BaseActivity {
                 case 0: {
                     String moduleName = DataSelectionUtils.getSelectedModuleName();
                     int moduleId = DataSelectionUtils.getSelectedModuleId();
-                    SecondLevelNavigator.open(this, SecondLevelModuleEnum.SIGNE_CLINIQUE_MODULES, moduleId, moduleName);
+                    ThirdLevelLauncher.start(this, SecondLevelModuleEnum.SIGNE_CLINIQUE_MODULES, moduleId, moduleName);
                     break;
                 }
                 case 1: {
                     String moduleName = DataSelectionUtils.getSelectedModuleName();
                     int moduleId = DataSelectionUtils.getSelectedModuleId();
-                    SecondLevelNavigator.open(this, SecondLevelModuleEnum.RESULTAT_LABORATOIRE_MODULES, moduleId, moduleName);
+                    ThirdLevelLauncher.start(this, SecondLevelModuleEnum.RESULTAT_LABORATOIRE_MODULES, moduleId, moduleName);
                     break;
                 }
                 case 2: {
                     String moduleName = DataSelectionUtils.getSelectedModuleName();
                     int moduleId = DataSelectionUtils.getSelectedModuleId();
-                    SecondLevelNavigator.open(this, SecondLevelModuleEnum.SIGNE_COMMEMORATIF_MODULES, moduleId, moduleName);
+                    ThirdLevelLauncher.start(this, SecondLevelModuleEnum.SIGNE_COMMEMORATIF_MODULES, moduleId, moduleName);
                     break;
                 }
                 case 3: {

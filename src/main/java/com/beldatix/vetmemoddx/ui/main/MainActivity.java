@@ -14,7 +14,7 @@ import drawerext.NameExtensions;
 
 import playreview.ReviewRequester;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import drawer.DrawerItem;
 import drawer.DrawerItemGroup;
@@ -38,10 +38,10 @@ import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView;
 import com.beldatix.vetmemoddx.R;
 import com.beldatix.vetmemoddx.shared.view.materialsearchbar.MaterialSearchBar;
 
-import kotlinsupport.Intrinsics;
-import kotlinsupport.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import appcompat.ActivityHolder;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -50,8 +50,8 @@ import itemadapter.ItemAdapter;
 import drawerholder.IconInfo;
 import app.ui.adapter.ThirdLevelElementAdapter;
 import network.NetworkUtil;
-import prefs.PreferencesHolder;
-import prefstore.PreferenceStore;
+import app.preferences.PreferencesHolder;
+import secureprefs.SharedPreferences2;
 import searchactions.SearchActionHandler;
 import tasks.PendingTask;
 
@@ -59,9 +59,9 @@ import tasks.PendingTask;
  * Main activity class
  *
  *
- * @see ActivityHolder
+ * @see BaseActivity
  */
-public final class MainActivity extends ActivityHolder {
+public final class MainActivity extends BaseActivity {
 
     /**
      * Passed as the variant argument to the handler and listener constructors below; the drawer,
@@ -237,7 +237,7 @@ public final class MainActivity extends ActivityHolder {
                 if (results != null && !results.isEmpty()) {
                     ((MaterialSearchBar) findViewById(R.id.searchBar)).openSearch();
                     ((MaterialSearchBar) findViewById(R.id.searchBar)).getSearchEditText().setText(
-                            (CharSequence) ListUtils.first(results), TextView.BufferType.EDITABLE);
+                            (CharSequence) CollectionsKt.first(results), TextView.BufferType.EDITABLE);
                     ((MaterialSearchBar) findViewById(R.id.searchBar)).getSearchEditText().setSelection(
                             ((MaterialSearchBar) findViewById(R.id.searchBar)).getSearchEditText().getText().length());
                 }
@@ -255,13 +255,13 @@ public final class MainActivity extends ActivityHolder {
             // search setup below.
             super.onResume();
             requestReviewIfDue();
-            // Results use callback variant 0 and history uses variant 1. onStop calls h on both,
-            // so each resume is paired with a stop.
+            // Results (the suggestion list) use callback variant 1 and history (the chosen element)
+            // uses variant 0. onStop calls h on both, so each resume is paired with a stop.
             C_2 liveData = this.getViewModel().resultsLiveData;
-            MainSearchCallback callback = new MainSearchCallback(this, DEFAULT_VALUE);
+            MainSearchCallback callback = new MainSearchCallback(this, 1);
             liveData.e(this, new LiveDataObserverWrapper(callback, 0));
             liveData = this.getViewModel().historyLiveData;
-            callback = new MainSearchCallback(this, 1);
+            callback = new MainSearchCallback(this, DEFAULT_VALUE);
             liveData.e(this, new LiveDataObserverWrapper(callback, 0));
             // Runs only after both live data objects have been given their wrappers.
             this.getViewModel().search(this);
@@ -305,7 +305,7 @@ public final class MainActivity extends ActivityHolder {
     public final void requestReviewIfDue() {
         try {
             PreferencesHolder preferencesHolder = PreferencesHolder.instance;
-            PreferenceStore preferences = preferencesHolder.preferences;
+            SharedPreferences2 preferences = preferencesHolder.preferences;
             int applicationOpeningByUserNumber = preferences != null
                     ? preferences.getInt("SHARED_PREF_APPLICATION_OPENING_NUMBER", 0) : 0;
             // A missing preference store or a count of 0 never asks for a review. With a count of

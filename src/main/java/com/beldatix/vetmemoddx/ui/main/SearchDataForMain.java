@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.beldatix.vetmemoddx.ui.detailsfordata.DetailsForSelectedDataTypeEnum;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class which contains the element ID and the detailsForSelectedDataTypeEnum

@@ -4,7 +4,7 @@ import app.secondlevel.SecondLevelModuleLoader;
 
 import coroutines.CoroutineLauncher;
 
-import textview.TextViewHelper;
+import textviews.TextViewApi26Helper;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -70,10 +70,10 @@ public final class SecondLevelElementActivity extends BaseActivity {
             // The layout must be set before the findViewById calls below. Otherwise they return
             // null and setText throws.
             setContentView(R.layout.activity_second_level_element);
-            // TextViewHelper is applied only on API 26 and above; older devices keep the header as
+            // TextViewApi26Helper is applied only on API 26 and above; older devices keep the header as
             // the layout defines it.
             if (Build.VERSION.SDK_INT >= 26) {
-                TextViewHelper.configure((TextView) findViewById(R.id.second_level_element_title_textview));
+                TextViewApi26Helper.apply((TextView) findViewById(R.id.second_level_element_title_textview));
             }
             // Only three cases are handled. Any other value throws NoWhenBranchMatchedException,
             // and a null makes the enum switch throw NullPointerException. Both are caught below

@@ -41,7 +41,7 @@ import base.BaseActivity;
 
 import helpers.CollectionsHelper;
 
-import prefs.PreferencesHolder;
+import app.preferences.PreferencesHolder;
 
 import normalization.StringNormalizer;
 

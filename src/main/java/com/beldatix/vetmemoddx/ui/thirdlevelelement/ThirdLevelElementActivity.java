@@ -6,7 +6,7 @@ import modulestate.CombinerClickListener;
 
 import coroutines.CoroutineLauncher;
 
-import textview.TextViewHelper;
+import textviews.TextViewApi26Helper;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -63,9 +63,9 @@ public final class ThirdLevelElementActivity extends BaseActivity {
                 supportActionBar3.setIcon(new ColorDrawable(getColor(android.R.color.transparent)));
             }
             setContentView(R.layout.activity_third_level_element);
-            // TextViewHelper is applied only on API 26 and above.
+            // TextViewApi26Helper is applied only on API 26 and above.
             if (Build.VERSION.SDK_INT >= 26) {
-                TextViewHelper.configure((TextView) findViewById(R.id.third_level_element_title_textview));
+                TextViewApi26Helper.apply((TextView) findViewById(R.id.third_level_element_title_textview));
             }
             // Three cases are handled. Any other value throws NoWhenBranchMatchedException, and a
             // null throws NullPointerException from the enum switch. Both are caught and leave the

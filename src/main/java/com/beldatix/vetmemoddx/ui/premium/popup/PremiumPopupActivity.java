@@ -3,7 +3,7 @@ package com.beldatix.vetmemoddx.ui.premium.popup;
 import app.premium.PremiumClickListener;
 import app.premium.PremiumDatabaseAction;
 
-import appregistry.AppRegistry;
+import messaging.MessagingManager;
 
 import billing.Offer;
 import billing.Product;
@@ -20,7 +20,7 @@ import com.beldatix.vetmemoddx.ui.main.MainActivity;
 
 import app.dispatch.ResultHandler;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.ExceptionLogger;
 
@@ -49,10 +49,10 @@ public final class PremiumPopupActivity extends BaseActivity {
             // The inner try keeps a registry failure from being reported as a layout failure. Both
             // are only logged.
             try {
-                AppRegistry companion = VetMeMoApp.Companion;
+                MessagingManager companion = VetMeMoApp.appRegistry;
                 // Replaced in onDestroy. Until then, the ResultHandler holds a reference to this
                 // activity.
-                c_2.o().t = new ResultHandler(1, this);
+                c_2.o().premiumAction = new ResultHandler(1, this);
             } catch (Exception e) {
                 ExceptionLogger.log(e);
             }
@@ -75,8 +75,8 @@ public final class PremiumPopupActivity extends BaseActivity {
             // Its own try, so the two price listeners below are still set when the product list
             // fails.
             try {
-                AppRegistry companion = VetMeMoApp.Companion;
-                Iterator productIterator = ((ArrayList<Product>) c_2.o().s).iterator();
+                MessagingManager companion = VetMeMoApp.appRegistry;
+                Iterator productIterator = ((ArrayList<Product>) c_2.o().list).iterator();
 
                 while (productIterator.hasNext()) {
                     Product product = (Product) productIterator.next();
@@ -135,10 +135,10 @@ public final class PremiumPopupActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         try {
-            AppRegistry companion = VetMeMoApp.Companion;
+            MessagingManager companion = VetMeMoApp.appRegistry;
             // Replaces the handler installed in onCreate before super.onDestroy runs, so the
             // replaced value no longer references this destroyed activity.
-            c_2.o().t =
+            c_2.o().premiumAction =
                     new PremiumDatabaseAction(DEFAULT_VALUE);
         } catch (Exception e) {
             ExceptionLogger.log(e);

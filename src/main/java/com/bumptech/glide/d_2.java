@@ -1,0 +1,141 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+
+import app.clinique.data.SigneCliniqueRepository;
+import app.dao.DaoLocator;
+import app.dao.EntityInserter;
+import app.data.LocalRepository;
+import app.sqlite.SQLiteConnection;
+import app.sqlite.SQLiteStatement;
+
+import com.beldatix.vetmemoddx.shared.room.AppDatabase;
+import com.beldatix.vetmemoddx.shared.room.AppDatabase_Impl;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+
+import logging.ExceptionLogger;
+
+import tableschema.ColumnSpec;
+import tableschema.TableSpec;
+
+/**
+ * App code under a library's name: the database singleton (g), the repositories made once on
+ * first use (h, j, k, l, m, n), and two Room helpers (c closes a statement, r reads a table's
+ * columns).
+ */
+public final class d_2 {
+    private static Context databaseContext;
+    private static LocalRepository laboratoryModules;
+    private static LocalRepository laboratoryResults;
+    private static LocalRepository commemoratifModules;
+    private static LocalRepository referenceValues;
+
+    private d_2() {
+    }
+
+    /** One database per application; a new application (a new test run) drops the DAOs and repositories of the last. */
+    public static synchronized AppDatabase g(Context context) {
+        Context application = context.getApplicationContext();
+        if (EntityInserter.database == null || databaseContext != application) {
+            databaseContext = application;
+            EntityInserter.database = new AppDatabase_Impl(application);
+            EntityInserter.primaryCache = EntityInserter.secondaryCache = EntityInserter.tertiaryCache = null;
+            EntityInserter.emojiLoader = EntityInserter.themeLoader = null;
+            DaoLocator.commemoratifCliniqueLinkRepository = null;
+            DaoLocator.signeCliniqueModuleLinkRepository = null;
+            laboratoryModules = laboratoryResults = commemoratifModules = referenceValues = null;
+        }
+        return EntityInserter.database;
+    }
+
+    /** SigneCliniqueModules. */
+    public static synchronized SigneCliniqueRepository h(Context context) {
+        AppDatabase database = g(context);
+        if (EntityInserter.tertiaryCache == null) {
+            EntityInserter.tertiaryCache = new SigneCliniqueRepository(database.signeCliniqueModulesDao());
+        }
+        return EntityInserter.tertiaryCache;
+    }
+
+    /** ResultatLaboratoireModules. */
+    public static synchronized LocalRepository j(Context context) {
+        AppDatabase database = g(context);
+        if (laboratoryModules == null) {
+            laboratoryModules = new LocalRepository(database.resultatLaboratoireModulesDao());
+        }
+        return laboratoryModules;
+    }
+
+    /** ResultatLaboratoire. */
+    public static synchronized LocalRepository k(Context context) {
+        AppDatabase database = g(context);
+        if (laboratoryResults == null) {
+            laboratoryResults = new LocalRepository(database.resultatLaboratoireDao());
+        }
+        return laboratoryResults;
+    }
+
+    /** CommemoratifCliniqueModules. */
+    public static synchronized LocalRepository l(Context context) {
+        AppDatabase database = g(context);
+        if (commemoratifModules == null) {
+            commemoratifModules = new LocalRepository(database.commemoratifCliniqueModulesDao());
+        }
+        return commemoratifModules;
+    }
+
+    /** SigneClinique. */
+    public static synchronized SigneCliniqueRepository m(Context context) {
+        AppDatabase database = g(context);
+        if (EntityInserter.primaryCache == null) {
+            EntityInserter.primaryCache = new SigneCliniqueRepository(database.signeCliniqueDao());
+        }
+        return EntityInserter.primaryCache;
+    }
+
+    /** ValeurDeReference. */
+    public static synchronized LocalRepository n(Context context) {
+        AppDatabase database = g(context);
+        if (referenceValues == null) {
+            referenceValues = new LocalRepository(database.valeurDeReferenceDao());
+        }
+        return referenceValues;
+    }
+
+    /** Closes the statement; an error from closing is added to the pending throwable if there is one. */
+    public static void c(SQLiteStatement statement, Throwable pending) {
+        if (pending == null) {
+            statement.close();
+            return;
+        }
+        try {
+            statement.close();
+        } catch (Throwable closing) {
+            EntityInserter.addSuppressedSafely(pending, closing);
+        }
+    }
+
+    /** Room's TableInfo.read without foreign keys and indices: the table's columns as the database has them. */
+    public static TableSpec r(SQLiteConnection connection, String table) {
+        LinkedHashMap columns = new LinkedHashMap();
+        SQLiteStatement statement = connection.prepare("SELECT * FROM pragma_table_info(?)");
+        try {
+            statement.J(1, table);
+            int name = ExceptionLogger.columnIndex(statement, "name");
+            int type = ExceptionLogger.columnIndex(statement, "type");
+            int notNull = ExceptionLogger.columnIndex(statement, "notnull");
+            int pk = ExceptionLogger.columnIndex(statement, "pk");
+            int defaultValue = ExceptionLogger.columnIndex(statement, "dflt_value");
+            while (statement.step()) {
+                String column = statement.getText(name);
+                columns.put(column, new ColumnSpec(column, statement.getText(type), statement.getLong(notNull) != 0,
+                        (int) statement.getLong(pk), statement.getText(defaultValue), 2));
+            }
+        } finally {
+            statement.close();
+        }
+        return new TableSpec(table, columns, new LinkedHashSet(), new LinkedHashSet());
+    }
+}

@@ -1,0 +1,16 @@
+package laboratory;
+
+import app.dao.EntityInserter;
+
+import y0.q_2;
+
+/** DAO of the ResultatLaboratoireModules table; its inserter is type 5. */
+public final class LaboratoryResultDao {
+    public final q_2 database;
+    public final EntityInserter inserter;
+
+    public LaboratoryResultDao(q_2 database) {
+        this.database = database;
+        this.inserter = new EntityInserter(5);
+    }
+}

@@ -1,0 +1,33 @@
+package mainscreen;
+
+import app.functions.UnaryFunction;
+import app.lang.UnitValue;
+
+import com.beldatix.vetmemoddx.ui.main.MainActivity;
+
+import io.sentry.internal.debugmeta.c_2;
+
+import logging.ExceptionLogger;
+
+import tasks.PendingTask;
+
+/** Called when the review request completes: launches the review flow with its answer. */
+public final class ReviewCompleteListener implements UnaryFunction {
+    public final c_2 reviewManager;
+    public final MainActivity activity;
+
+    public ReviewCompleteListener(int mode, c_2 reviewManager, MainActivity activity) {
+        this.reviewManager = reviewManager;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object task) {
+        try {
+            reviewManager.launchReviewFlow(activity, ((PendingTask) task).result);
+        } catch (Exception e) {
+            ExceptionLogger.log(e);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package splash;
+
+import android.content.Context;
+
+import app.continuations.Continuation;
+import app.coroutines.SuspendLambda;
+import app.functions.CoroutineBlock;
+import app.lang.UnitValue;
+import app.premium.PremiumDatabaseAction;
+
+import com.beldatix.vetmemoddx.ui.splashscreen.SplashscreenActivity;
+
+import helpers.CollectionsHelper;
+import logging.ExceptionLogger;
+import signeclinique.SigneCliniqueDatabaseDao;
+
+/** The offline start: TRUE when the local database already holds content (clinical sign modules), FALSE otherwise. */
+public final class StartupDataCoroutine extends SuspendLambda implements CoroutineBlock {
+    public final SplashscreenActivity activity;
+
+    public StartupDataCoroutine(SplashscreenActivity activity, Continuation continuation) {
+        super(continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return create((Continuation) continuation, scope).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final SuspendLambda create(Continuation continuation, Object value) {
+        return new StartupDataCoroutine(activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            Context context = activity.getApplicationContext();
+            SigneCliniqueDatabaseDao dao = (SigneCliniqueDatabaseDao) com.bumptech.glide.d_2.m(context).dao;
+            // Kind 21 counts the rows of SigneCliniqueModules.
+            int count = (Integer) CollectionsHelper.performQuery(dao.database, true, false, new PremiumDatabaseAction(21));
+            return count > 0;
+        } catch (Exception e) {
+            ExceptionLogger.log(e);
+            return Boolean.FALSE;
+        }
+    }
+}

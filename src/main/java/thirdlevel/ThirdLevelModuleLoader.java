@@ -1,0 +1,65 @@
+package thirdlevel;
+
+import android.content.Context;
+
+import app.continuations.Continuation;
+import app.coroutines.SuspendLambda;
+import app.dao.DaoQueryRunner;
+import app.functions.CoroutineBlock;
+import app.lang.UnitValue;
+
+import com.beldatix.vetmemoddx.ui.thirdlevelelement.ThirdLevelElementActivity;
+import com.bumptech.glide.d_2;
+import com.google.android.gms.internal.measurement.b2_2;
+
+import commemoratif.CommemoratifCliniqueModulesDao;
+
+import java.util.ArrayList;
+
+import laboratory.LaboratoryResultDao;
+import logging.ExceptionLogger;
+import modulestate.CombinerClickListener;
+import signeclinique.SigneCliniqueModulesDao;
+import util.AppUtils;
+
+/**
+ * Reads the elements of the chosen module, by title: commemoratifs through their links (query 5),
+ * clinical signs through theirs (6), laboratory results through theirs (3). Null on failure.
+ */
+public final class ThirdLevelModuleLoader extends SuspendLambda implements CoroutineBlock {
+    public final ThirdLevelElementActivity activity;
+
+    public ThirdLevelModuleLoader(ThirdLevelElementActivity activity, Continuation continuation) {
+        super(continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ThirdLevelModuleLoader) create((Continuation) continuation, scope)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        return new ThirdLevelModuleLoader(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Context context = this.activity.getApplicationContext();
+        int moduleId = CombinerClickListener.getModuleCode();
+        try {
+            switch (b2_2.l()) {
+                case SIGNE_COMMEMORATIF_MODULES:
+                    return (ArrayList) AppUtils.runQuery(((CommemoratifCliniqueModulesDao) d_2.l(context).modulesDao).database, true, false, new DaoQueryRunner(moduleId, 5));
+                case SIGNE_CLINIQUE_MODULES:
+                    return (ArrayList) AppUtils.runQuery(((SigneCliniqueModulesDao) d_2.h(context).dao).database, true, false, new DaoQueryRunner(moduleId, 6));
+                default:
+                    return (ArrayList) AppUtils.runQuery(((LaboratoryResultDao) d_2.j(context).dao).database, true, false, new DaoQueryRunner(moduleId, 3));
+            }
+        } catch (Exception e) {
+            ExceptionLogger.log(e);
+            return null;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.factory.CollectionsHelper;
+import app.premium.PremiumDatabaseAction;
+import app.sqlite.SQLiteStatement;
+
+import backend.BackendServer;
+
+import com.beldatix.vetmemoddx.ui.splashscreen.SplashscreenActivity;
+import com.bumptech.glide.d_2;
+
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The preload at start: the backend's content lands in every table, and stays readable when the backend is gone. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentPreloadTest {
+    private static final String[] TABLES = {"SigneClinique", "SigneCliniqueModuleLink", "SigneCliniqueModules", "CommemoratifCliniqueModules",
+            "CommemoratifCliniqueLink", "ResultatLaboratoire", "ResultatLaboratoireModules", "ResultatLaboratoireLink", "ValeurDeReference"};
+
+    private static Object preload(SplashscreenActivity activity) {
+        coroutines.CoroutineScope scope = () -> EmptyCoroutineContext.INSTANCE;
+        return new PreloadCoroutine(activity, null).invoke(scope, null);
+    }
+
+    private static long rows(SplashscreenActivity activity, String table) {
+        try (SQLiteStatement count = d_2.g(activity).getConnection().prepare("SELECT COUNT(*) FROM `" + table + "`")) {
+            count.step();
+            return count.getLong(0);
+        }
+    }
+
+    /** The API services are kept in static fields with the backend URL they were made with. */
+    @Before
+    @After
+    public void forgetApiServices() {
+        CollectionsHelper.languageApi = null;
+        CollectionsHelper.languageClient = null;
+        CollectionsHelper.moduleApi = null;
+        CollectionsHelper.moduleClient = null;
+    }
+
+    @Test
+    public void preloadStoresEveryTableAndKeepsItWhenBackendIsDown() throws Exception {
+        System.setProperty("vetmemo.api.url", BackendServer.start(0));
+        SplashscreenActivity activity = Robolectric.buildActivity(SplashscreenActivity.class).get();
+        try {
+            assertEquals(Boolean.TRUE, preload(activity));
+        } finally {
+            BackendServer.stop();
+        }
+        for (String table : TABLES) {
+            assertTrue(table, rows(activity, table) > 0);
+        }
+        assertEquals(Boolean.FALSE, preload(activity));
+        List signs = (List) helpers.CollectionsHelper.performQuery(d_2.g(activity), true, false, new PremiumDatabaseAction(16));
+        assertEquals(8, signs.size());
+        assertEquals("Increased urea", d_2.k(activity).findById(1).getTitle());
+    }
+}

@@ -1,0 +1,5 @@
+package activity;
+
+/** AndroidX OnBackPressedDispatcher (only its type is named). */
+public final class BackDispatcher {
+}

@@ -1,0 +1,6 @@
+package app.messaging;
+
+/** Play services' task body (a Callable). */
+public interface PendingResult {
+    Object compute() throws Exception;
+}

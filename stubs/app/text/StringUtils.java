@@ -1,0 +1,13 @@
+package app.text;
+
+import kotlin.text.StringsKt;
+
+/** Kotlin's CharSequence.contains(other, ignoreCase) under the name the code uses. */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+}

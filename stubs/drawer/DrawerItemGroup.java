@@ -1,0 +1,5 @@
+package drawer;
+
+/** Stand-in for the drawer library's divider. */
+public final class DrawerItemGroup extends IDrawerItem {
+}

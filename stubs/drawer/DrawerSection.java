@@ -1,0 +1,5 @@
+package drawer;
+
+/** Stand-in for the drawer library's section header. */
+public final class DrawerSection extends IDrawerItem {
+}

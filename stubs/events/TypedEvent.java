@@ -1,0 +1,6 @@
+package events;
+
+/** A library's event carrying its type. */
+public final class TypedEvent {
+    public int type;
+}

@@ -1,0 +1,8 @@
+package factories;
+
+import runtime.ComponentContainer;
+
+/** Firebase components' ComponentFactory. */
+public interface ComponentFactory {
+    Object create(ComponentContainer container);
+}

@@ -1,0 +1,19 @@
+package h5;
+
+/** Kotlin's IntProgression under a short name: first..last by step. */
+public final class c_2 {
+    public final int first;
+    public final int last;
+    public final int step;
+
+    public c_2(int first, int last, int step) {
+        this.first = first;
+        this.last = last;
+        this.step = step;
+    }
+
+    @Override
+    public String toString() {
+        return step > 0 ? first + ".." + last + " step " + step : first + " downTo " + last + " step " + -step;
+    }
+}

@@ -1,0 +1,6 @@
+package inject;
+
+/** Firebase components' Provider. */
+public interface ValueProvider {
+    Object get();
+}

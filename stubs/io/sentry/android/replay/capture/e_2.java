@@ -1,0 +1,6 @@
+package io.sentry.android.replay.capture;
+
+/** Sentry replay's CaptureStrategy under a short name: m sets the current segment. */
+public interface e_2 {
+    void m(int segmentId);
+}

@@ -1,0 +1,6 @@
+package lazy;
+
+/** Kotlin's Lazy. */
+public interface LazyValue {
+    Object getValue();
+}

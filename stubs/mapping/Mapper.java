@@ -1,0 +1,6 @@
+package mapping;
+
+/** Firebase transport's Function. */
+public interface Mapper {
+    Object apply(Object value);
+}

@@ -1,0 +1,8 @@
+package runtime;
+
+import java.util.Set;
+
+/** Firebase components' ComponentContainer. */
+public interface ComponentContainer {
+    Set setOf(Class type);
+}

@@ -1,0 +1,6 @@
+package sync;
+
+/** Stand-in for kotlinx's semaphore (compile only: no job reaches it). */
+public interface SemaphoreState {
+    void release();
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+/** Play services' OnCompleteListener. */
+public interface TaskCompletionListener {
+    void onComplete(TaskResult task);
+}

@@ -1,0 +1,6 @@
+package transform;
+
+/** Firebase transport's Transformer. */
+public interface Transformer {
+    Object apply(Object value);
+}

@@ -1,0 +1,5 @@
+package transition;
+
+/** AndroidX Transition (only its type is named). */
+public class Transition {
+}

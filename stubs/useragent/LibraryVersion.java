@@ -1,0 +1,5 @@
+package useragent;
+
+/** Firebase's LibraryVersion component (only its type is named). */
+public final class LibraryVersion {
+}

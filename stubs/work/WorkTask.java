@@ -1,0 +1,6 @@
+package work;
+
+/** A task the crash reporter's replay runs on its executor. */
+public interface WorkTask {
+    void run();
+}
