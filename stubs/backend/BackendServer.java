@@ -21,18 +21,26 @@ import java.nio.file.Paths;
  */
 public final class BackendServer {
     private static HttpServer server;
+    private static int lastPort;
 
     private BackendServer() {
     }
 
-    /** Starts the server on the given port (0: any free port) and returns its base URL. */
+    /**
+     * Starts the server (if not running) and returns its base URL. Port 0 takes the port of the
+     * last run, else any free port, so a restarted server keeps the URL the app has cached.
+     */
     public static synchronized String start(int port) throws IOException {
+        if (server != null) {
+            return "http://127.0.0.1:" + lastPort + "/api/";
+        }
         JsonObject content = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/sample-content.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port == 0 ? lastPort : port), 0);
+        lastPort = server.getAddress().getPort();
         server.createContext("/api/", exchange -> answer(exchange, content));
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
+        return "http://127.0.0.1:" + lastPort + "/api/";
     }
 
     public static synchronized void stop() {

@@ -32,11 +32,11 @@ public class MaterialDrawerSliderView extends ScrollView {
     }
 
     public static void g(MaterialDrawerSliderView slider) {
-        ((DrawerLayout) slider.getParent()).closeDrawer(slider);
+        ((DrawerLayout) slider.getParent()).closeDrawer(slider, false);
     }
 
     public final void open() {
-        ((DrawerLayout) getParent()).openDrawer(this);
+        ((DrawerLayout) getParent()).openDrawer(this, false);
     }
 
     public final ItemAdapter getItemAdapter() {

@@ -45,6 +45,8 @@ public class MainSearchTest {
 
         bar.getSearchEditText().setText("zzz");
         await(() -> main.mainState != null && main.mainState.suggestions.isEmpty());
+        bar.getSearchEditText().setText("aigue");
+        await(() -> titles(main).equals(Arrays.asList("TOUX AIGUË")));
         bar.getSearchEditText().setText("TOUX");
         await(() -> titles(main).size() == 2);
         assertEquals(Arrays.asList("TOUX AIGUË", "TOUX CHRONIQUE"), titles(main));

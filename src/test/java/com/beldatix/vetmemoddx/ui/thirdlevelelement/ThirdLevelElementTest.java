@@ -46,10 +46,8 @@ public class ThirdLevelElementTest {
         assertEquals(DetailsForSelectedDataActivity.class.getName(), BrowseContent.next(digestive));
         assertEquals(SearchSource.FROM_SIGNE_CLINIQUE, DataSelectionUtils.getDetailsForSelectedDataEnum());
         assertEquals(1, DataSelectionUtils.getSelectedDataId());
-
-        ThirdLevelElementActivity again = open(SecondLevelModuleEnum.SIGNE_CLINIQUE_MODULES, 1, "Digestive");
-        again.onBackPressed();
-        assertEquals(SecondLevelElementActivity.class.getName(), BrowseContent.next(again));
+        digestive.onBackPressed();
+        assertEquals(SecondLevelElementActivity.class.getName(), BrowseContent.next(digestive));
     }
 
     private static ThirdLevelElementActivity open(SecondLevelModuleEnum family, int moduleId, String moduleName) {
