@@ -32,7 +32,7 @@ import compat.SerialExecutor;
 import components.DeferredProvider;
 import components.LazyProviderSet;
 import dates.DateFormatter;
-import fonts.FontCallback;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 import inject.ValueProvider;
 import lazy.LazyValue;
 import logging.ExceptionLogger;

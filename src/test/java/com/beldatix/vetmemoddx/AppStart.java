@@ -36,12 +36,14 @@ public class AppStart {
     public void start() throws Exception {
         System.setProperty("vetmemo.api.url", BackendServer.start(0));
         Context context = RuntimeEnvironment.getApplication();
+        // The user allows notifications when the system asks.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity screen = open(intent);
         for (int quiet = 0; quiet < 40; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(screen).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() != null) {
                 screen = open(next);
                 quiet = 0;
             } else {

@@ -1,8 +1,0 @@
-package fonts;
-
-import android.graphics.Typeface;
-
-/** AndroidX ResourcesCompat.FontCallback. */
-public interface FontCallback {
-    void onFontRetrieved(Typeface typeface);
-}
