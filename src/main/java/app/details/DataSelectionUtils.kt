@@ -35,7 +35,7 @@ import eventdispatch.EventDispatcher
 import events.TypedEvent
 import localecompat.DigitSymbols
 import mathutil.IntRanges
-import strings.StringUtils
+import app.text.StringUtils
 import textcompat.TextViewApi28
 import textformat.IndexMessages
 import textparams.TextMetricsParams

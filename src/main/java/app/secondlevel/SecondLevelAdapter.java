@@ -13,8 +13,8 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 /**
- * One grid cell per module: its icon (the drawable named by dataIcone, when there is one) above its
- * name. The cell's tag holds the module as JSON, which SecondLevelItemClickListener reads back.
+ * One grid cell per module, showing its name. The cell's tag holds the module as JSON, which
+ * SecondLevelItemClickListener reads back.
  */
 public final class SecondLevelAdapter extends BaseAdapter {
     public final Activity activity;
@@ -46,8 +46,6 @@ public final class SecondLevelAdapter extends BaseAdapter {
                 : activity.getLayoutInflater().inflate(R.layout.simple_list_item, parent, false));
         SecondLevelModuleData module = (SecondLevelModuleData) modules.get(position);
         cell.setText(module.getDataName());
-        int icon = activity.getResources().getIdentifier(module.getDataIcone(), "drawable", activity.getPackageName());
-        cell.setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0);
         cell.setTag(new Gson().toJson(module));
         return cell;
     }

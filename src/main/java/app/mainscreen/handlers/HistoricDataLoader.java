@@ -41,7 +41,7 @@ import data.DataStore;
 
 import text.StringNormalizer;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
 import app.preferences.PreferencesHolder;
 
