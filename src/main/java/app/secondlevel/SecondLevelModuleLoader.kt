@@ -1,6 +1,6 @@
 package app.secondlevel
 
-import clinique.SigneCliniqueDao
+import signeclinique.SigneCliniqueModulesDao as SigneCliniqueDao
 import app.continuations.Continuation
 import app.functions.CoroutineBlock
 import com.bumptech.glide.d_2
@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.b2_2
 import com.beldatix.vetmemoddx.secondlevelmodule.SecondLevelModuleData
 import com.beldatix.vetmemoddx.secondlevelmodule.SecondLevelModuleEnum
 import com.beldatix.vetmemoddx.ui.secondlevelelement.SecondLevelElementActivity
-import commemoratif.CommemoratifDao
+import commemoratif.CommemoratifCliniqueModulesDao as CommemoratifDao
 import errors.ErrorReporter
 import laboratory.LaboratoryResultDao
 import logging.AppLog

@@ -54,7 +54,7 @@ import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import logging.ExceptionLogger
 import parcelables.CompatParcelable
-import sqlite.SqlConnection
+import app.sqlite.SQLiteConnection as SqlConnection
 import textlayout.TextLayoutInfo
 import tlsplatform.TlsPlatform
 import windowcompat.WindowBarsHelper

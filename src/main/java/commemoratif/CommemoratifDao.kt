@@ -1,4 +1,0 @@
-package commemoratif
-
-/** The CommemoratifCliniqueModules DAO under the name the module screen uses. */
-typealias CommemoratifDao = CommemoratifCliniqueModulesDao
