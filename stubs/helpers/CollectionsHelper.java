@@ -10,8 +10,7 @@ import app.functions.UnaryFunction;
 import y0.q_2;
 
 /**
- * Stands in for Room's DBUtil.performBlocking (also named database.CollectionsHelper.query,
- * util.AppUtils.runQuery and S1.a_2.u) and for ContextCompat's permission check.
+ * Stands in for Room's DBUtil.performBlocking and for ContextCompat's permission check.
  */
 public final class CollectionsHelper {
     private CollectionsHelper() {

@@ -7,13 +7,10 @@ import y0.q_2;
 /** DAO of the ResultatLaboratoire table; its inserter is type 3. */
 public final class DataStore {
     public final q_2 database;
-    /** The database again, under the name the combiner reads. */
-    public final q_2 store;
     public final EntityInserter inserter;
 
     public DataStore(q_2 database) {
         this.database = database;
-        this.store = database;
         this.inserter = new EntityInserter(3);
     }
 }

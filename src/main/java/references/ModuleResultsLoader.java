@@ -12,7 +12,7 @@ import java.util.List;
 
 import laboratory.LaboratoryResultDao;
 import logging.ExceptionLogger;
-import util.AppUtils;
+import helpers.CollectionsHelper;
 
 /**
  * Reads the reference values of one module (on the thread that runs it) and shows them, one
@@ -33,7 +33,7 @@ public final class ModuleResultsLoader implements Runnable {
     @Override
     public void run() {
         try {
-            List<ValeurDeReference> values = (List<ValeurDeReference>) AppUtils.runQuery(
+            List<ValeurDeReference> values = (List<ValeurDeReference>) CollectionsHelper.performQuery(
                     ((LaboratoryResultDao) d_2.j(activity.getApplicationContext()).dao).database, true, false,
                     new DaoQueryRunner(module.getId(), 0));
             StringBuilder text = new StringBuilder();

@@ -20,7 +20,7 @@ import laboratory.LaboratoryResultDao;
 import logging.ExceptionLogger;
 import modulestate.CombinerClickListener;
 import signeclinique.SigneCliniqueModulesDao;
-import util.AppUtils;
+import helpers.CollectionsHelper;
 
 /**
  * Reads the elements of the chosen module, by title: commemoratifs through their links (query 5),
@@ -51,11 +51,11 @@ public final class ThirdLevelModuleLoader extends SuspendLambda implements Corou
         try {
             switch (b2_2.l()) {
                 case SIGNE_COMMEMORATIF_MODULES:
-                    return (ArrayList) AppUtils.runQuery(((CommemoratifCliniqueModulesDao) d_2.l(context).modulesDao).database, true, false, new DaoQueryRunner(moduleId, 5));
+                    return (ArrayList) CollectionsHelper.performQuery(((CommemoratifCliniqueModulesDao) d_2.l(context).modulesDao).database, true, false, new DaoQueryRunner(moduleId, 5));
                 case SIGNE_CLINIQUE_MODULES:
-                    return (ArrayList) AppUtils.runQuery(((SigneCliniqueModulesDao) d_2.h(context).dao).database, true, false, new DaoQueryRunner(moduleId, 6));
+                    return (ArrayList) CollectionsHelper.performQuery(((SigneCliniqueModulesDao) d_2.h(context).dao).database, true, false, new DaoQueryRunner(moduleId, 6));
                 default:
-                    return (ArrayList) AppUtils.runQuery(((LaboratoryResultDao) d_2.j(context).dao).database, true, false, new DaoQueryRunner(moduleId, 3));
+                    return (ArrayList) CollectionsHelper.performQuery(((LaboratoryResultDao) d_2.j(context).dao).database, true, false, new DaoQueryRunner(moduleId, 3));
             }
         } catch (Exception e) {
             ExceptionLogger.log(e);

@@ -24,7 +24,7 @@ import logging.ExceptionLogger;
  * when no rows match; single-row queries return one entity. Every statement is closed in finally,
  * even when binding or mapping throws.
  */
-public class DaoQueryRunner implements UnaryFunction {
+public final class DaoQueryRunner implements UnaryFunction {
     public final int target;
     public final int type;
 

@@ -46,7 +46,7 @@ import app.source.impl.ValueSourceImpl;
  * and 21 count rows, and kinds 7 and 16 read entry tables. Kind 23 and the default branch step raw
  * statements. Any kind outside 0 to 23, including a negative one, goes to the default branch.
  */
-public class PremiumDatabaseAction implements UnaryFunction {
+public final class PremiumDatabaseAction implements UnaryFunction {
     public final int kind;
 
     public PremiumDatabaseAction(int kind) {

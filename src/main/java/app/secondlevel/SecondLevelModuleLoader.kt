@@ -12,9 +12,9 @@ import commemoratif.CommemoratifCliniqueModulesDao as CommemoratifDao
 import errors.ErrorReporter
 import laboratory.LaboratoryResultDao
 import logging.AppLog
-import queries.ModuleQuery
+import app.premium.PremiumDatabaseAction as ModuleQuery
 import text.TextMatcher
-import util.AppUtils
+import helpers.CollectionsHelper
 
 class SecondLevelModuleLoader(private val activity: SecondLevelElementActivity, continuation: Continuation?) : CoroutineBlock {
 
@@ -28,9 +28,9 @@ class SecondLevelModuleLoader(private val activity: SecondLevelElementActivity, 
         try {
             return when (b2_2.l()) {
                 SecondLevelModuleEnum.SIGNE_COMMEMORATIF_MODULES -> {
-                    // The cast to ArrayList throws ClassCastException if runQuery returns another
+                    // The cast to ArrayList throws ClassCastException if performQuery returns another
                     // list type. The catch turns that into null.
-                    AppUtils.runQuery(
+                    CollectionsHelper.performQuery(
                         (d_2.l(activity.applicationContext).modulesDao as CommemoratifDao).database,
                         true,
                         false,
@@ -39,7 +39,7 @@ class SecondLevelModuleLoader(private val activity: SecondLevelElementActivity, 
                 }
 
                 SecondLevelModuleEnum.SIGNE_CLINIQUE_MODULES -> {
-                    AppUtils.runQuery(
+                    CollectionsHelper.performQuery(
                         (d_2.h(activity.applicationContext).dao as SigneCliniqueDao).database,
                         true,
                         false,
@@ -48,7 +48,7 @@ class SecondLevelModuleLoader(private val activity: SecondLevelElementActivity, 
                 }
 
                 SecondLevelModuleEnum.RESULTAT_LABORATOIRE_MODULES -> {
-                    val urineModules = AppUtils.runQuery(
+                    val urineModules = CollectionsHelper.performQuery(
                         (d_2.j(activity.applicationContext).dao as LaboratoryResultDao).database,
                         true,
                         false,

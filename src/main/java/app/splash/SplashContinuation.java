@@ -7,7 +7,7 @@ import app.functions.SupplierFunction;
 import com.beldatix.vetmemoddx.ui.splashscreen.SplashscreenActivity;
 
 /**
- * Every mode makes the same continueStartup call and returns UnitValue.INSTANCE, so the mode value
+ * Every mode makes the same loadAppConfig call and returns UnitValue.INSTANCE, so the mode value
  * changes nothing here. Keep the branches in step if one changes.
  */
 public final class SplashContinuation implements SupplierFunction {

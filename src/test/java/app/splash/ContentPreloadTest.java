@@ -2,6 +2,10 @@ package app.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
 
 import app.factory.CollectionsHelper;
 import app.premium.PremiumDatabaseAction;
@@ -9,6 +13,7 @@ import app.sqlite.SQLiteStatement;
 
 import backend.BackendServer;
 
+import com.beldatix.vetmemoddx.R;
 import com.beldatix.vetmemoddx.ui.splashscreen.SplashscreenActivity;
 import com.bumptech.glide.d_2;
 
@@ -54,12 +59,14 @@ public class ContentPreloadTest {
     @Test
     public void preloadStoresEveryTableAndKeepsItWhenBackendIsDown() throws Exception {
         System.setProperty("vetmemo.api.url", BackendServer.start(0));
-        SplashscreenActivity activity = Robolectric.buildActivity(SplashscreenActivity.class).get();
+        SplashscreenActivity activity = Robolectric.buildActivity(SplashscreenActivity.class).create().get();
         try {
             assertEquals(Boolean.TRUE, preload(activity));
         } finally {
             BackendServer.stop();
         }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("99 %", ((TextView) activity.findViewById(R.id.splash_screen_progress_txt)).getText().toString());
         for (String table : TABLES) {
             assertTrue(table, rows(activity, table) > 0);
         }

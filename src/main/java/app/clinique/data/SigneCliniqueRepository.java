@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.dao.DaoInvoker;
 import app.dao.DaoLocator;
-import app.dao.IdQuery;
+import app.dao.DaoQueryRunner;
 import app.data.LocalRepository;
 import app.premium.PremiumDatabaseAction;
 import app.ui.adapter.OnItemActionListener;
@@ -134,7 +134,7 @@ public final class SigneCliniqueRepository implements OnItemActionListener {
             }
             LocalRepository linkRepository = DaoLocator.commemoratifCliniqueLinkRepository;
             List<CommemoratifCliniqueLink> links = (List<CommemoratifCliniqueLink>) CollectionsHelper.performQuery(
-                    ((CommemoratifCliniqueLinkDao) linkRepository.dao).database, true, false, new IdQuery(intValue, 1));
+                    ((CommemoratifCliniqueLinkDao) linkRepository.dao).database, true, false, new DaoQueryRunner(intValue, 1));
             ArrayList<Integer> cliniqueIds = new ArrayList<>(CollectionUtils.sizeOrDefault(links));
             for (CommemoratifCliniqueLink link : links) {
                 cliniqueIds.add(Integer.valueOf(link.getSigneCliniqueId()));
@@ -151,7 +151,7 @@ public final class SigneCliniqueRepository implements OnItemActionListener {
             }
             SigneCliniqueRepository linkRepository = DaoLocator.signeCliniqueModuleLinkRepository;
             List<SigneCliniqueModuleLink> links = (List<SigneCliniqueModuleLink>) CollectionsHelper.performQuery(
-                    ((SigneCliniqueModuleLinkDao) linkRepository.dao).database, true, false, new IdQuery(intValue, 7));
+                    ((SigneCliniqueModuleLinkDao) linkRepository.dao).database, true, false, new DaoQueryRunner(intValue, 7));
             ArrayList<Integer> cliniqueIds = new ArrayList<>(CollectionUtils.sizeOrDefault(links));
             for (SigneCliniqueModuleLink link : links) {
                 cliniqueIds.add(Integer.valueOf(link.getSigneCliniqueId()));
@@ -171,7 +171,7 @@ public final class SigneCliniqueRepository implements OnItemActionListener {
 
     public CachedDataElement findById(int id) {
         return (CachedDataElement) CollectionsHelper.performQuery(((SigneCliniqueDatabaseDao) this.dao).database, true, false,
-                new IdQuery(id, 4));
+                new DaoQueryRunner(id, 4));
     }
 
     public void replaceCliniques(List signeCliniques) {

@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
 
 import network.NetworkUtil;
 
-import database.CollectionsHelper;
+import helpers.CollectionsHelper;
 
 import app.continuations.Continuation;
 
@@ -51,7 +51,7 @@ import app.entity.CachedDataElement;
 
 import app.clinique.data.SigneCliniqueRepository;
 
-import queries.DatabaseQuery;
+import app.premium.PremiumDatabaseAction;
 
 /**
  * Builds the main search results off the main thread. The last opened element, if there is one,
@@ -146,7 +146,7 @@ public final class HistoricDataLoader extends SuspendLambda implements Coroutine
         if (NetworkUtil.isEnabled()) {
             Context applicationContext3 = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
-            arrayList.addAll((List) CollectionsHelper.query(((DataStore) com.bumptech.glide.d_2.k(applicationContext3).dataStore).database, true, false, new DatabaseQuery(7)));
+            arrayList.addAll((List) CollectionsHelper.performQuery(((DataStore) com.bumptech.glide.d_2.k(applicationContext3).dataStore).database, true, false, new PremiumDatabaseAction(7)));
         }
         // Keep the elements whose normalized title contains the normalized query
         ArrayList arrayList2 = new ArrayList();

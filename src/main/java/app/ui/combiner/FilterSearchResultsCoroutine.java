@@ -98,7 +98,7 @@ public final class FilterSearchResultsCoroutine extends U4.g_2 implements p_2 {
             arrayList.addAll(arrayList2);
             Context applicationContext3 = context.getApplicationContext();
             d5.h_2.d(applicationContext3, "getApplicationContext(...)");
-            Iterable allToLab = (List) S1.a_2.u(((DataStore) com.bumptech.glide.d_2.k(applicationContext3).dao).store, true,
+            Iterable allToLab = (List) helpers.CollectionsHelper.performQuery(((DataStore) com.bumptech.glide.d_2.k(applicationContext3).dao).database, true,
                     false, new PremiumDatabaseAction(7));
             ArrayList arrayList3 = new ArrayList();
             // Skip laboratory results that are already selected

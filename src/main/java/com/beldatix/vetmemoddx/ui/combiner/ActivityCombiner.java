@@ -43,7 +43,7 @@ import textviews.TextViewApi26Helper;
 
 import toolbars.ToolbarWrapper;
 
-import viewmodels.LazyViewModelProvider;
+import viewmodels.ViewModelLazy;
 
 /**
  * Écran du combinateur, avec une barre de recherche à saisie texte ou vocale.
@@ -64,7 +64,7 @@ public final class ActivityCombiner extends BaseActivity {
      */
     public final int VOICE_RECOGNITION_REQUEST_CODE;
 
-    public final LazyViewModelProvider viewModel = new LazyViewModelProvider(KotlinClasses.of(SearchViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(KotlinClasses.of(SearchViewModel.class),
             new CombinerSourceGetter(this, 1),
             new CombinerSourceGetter(this, 0),
             new CombinerSourceGetter(this, 2));

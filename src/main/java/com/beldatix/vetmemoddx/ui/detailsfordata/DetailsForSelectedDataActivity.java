@@ -45,7 +45,7 @@ import textviews.TextViewApi26Helper;
 
 import toolbars.ToolbarWrapper;
 
-import viewmodels.LazyViewModelProvider;
+import viewmodels.ViewModelLazy;
 
 /**
  * Shows the details of the selected element. The toolbar title and the Back target both depend on
@@ -59,7 +59,7 @@ public final class DetailsForSelectedDataActivity extends BaseActivity {
         DEFAULT_VALUE = INIT_FLAG = 0;
     }
 
-    public final LazyViewModelProvider viewModel = new LazyViewModelProvider(KotlinClasses.of(DetailsViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(KotlinClasses.of(DetailsViewModel.class),
             new ActivityValueFunction(this, 0),
             new ActivityValueFunction(this, 1),
             new ActivityValueFunction(this, 2));

@@ -20,7 +20,8 @@ import java.util.List;
 
 import laboratory.LaboratoryResultDao;
 import logging.ExceptionLogger;
-import queries.ModuleQuery;
+import app.premium.PremiumDatabaseAction;
+import helpers.CollectionsHelper;
 import util.AppUtils;
 
 /**
@@ -46,8 +47,8 @@ public final class ValeurDeReferencesActivity extends BaseActivity {
         }
         new Thread(() -> {
             try {
-                List<ResultatLaboratoireModules> all = (List<ResultatLaboratoireModules>) AppUtils.runQuery(
-                        ((LaboratoryResultDao) d_2.j(getApplicationContext()).dao).database, true, false, new ModuleQuery(10));
+                List<ResultatLaboratoireModules> all = (List<ResultatLaboratoireModules>) CollectionsHelper.performQuery(
+                        ((LaboratoryResultDao) d_2.j(getApplicationContext()).dao).database, true, false, new PremiumDatabaseAction(10));
                 ArrayList<ResultatLaboratoireModules> modules = new ArrayList<>();
                 for (ResultatLaboratoireModules module : all) {
                     if (module.getDataIsValeurDeReferences()) {
