@@ -68,10 +68,8 @@ public final class AddSelectedItemCoroutine extends U4.g_2 implements p_2 {
             d5.h_2.d(applicationContext2, "getApplicationContext(...)");
             all = com.bumptech.glide.d_2.m(applicationContext2).findById(searchDataForMain.getElementId());
         }
-        // SearchDataForMain has no equality, so an entry with the same id and type is dropped
-        // first: selecting an element again replaces its entry instead of adding a second one.
-        hashMap.keySet().removeIf(key -> ((SearchDataForMain) key).getElementId() == searchDataForMain.getElementId()
-                && ((SearchDataForMain) key).getDetailsForSelectedDataTypeEnum() == searchDataForMain.getDetailsForSelectedDataTypeEnum());
+        // This is a HashMap put, so a key equal to one already selected replaces that entry's
+        // value instead of adding a second entry.
         hashMap.put(searchDataForMain, all);
         c_2.f(hashMap);
         return O4.k_2.a;

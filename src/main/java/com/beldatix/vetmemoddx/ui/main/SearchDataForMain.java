@@ -52,4 +52,16 @@ public final class SearchDataForMain {
     public final void setElementId(int elementId) {
         this.elementId = elementId;
     }
+
+    /** Equal when they name the same element of the same kind, as the combiner's selection map expects. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof SearchDataForMain && ((SearchDataForMain) other).elementId == elementId
+                && ((SearchDataForMain) other).detailsForSelectedDataTypeEnum == detailsForSelectedDataTypeEnum;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * elementId + detailsForSelectedDataTypeEnum.hashCode();
+    }
 }
