@@ -561,7 +561,7 @@ public final class TaskRunnable implements Runnable {
                     deferredProvider.delegate = provider;
                 }
 
-                result.getClass();
+                result.handle(provider);
                 return;
             }
             case 27: {

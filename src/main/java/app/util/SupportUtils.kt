@@ -410,7 +410,7 @@ abstract class SupportUtils {
 
         @JvmStatic
         fun isContinuationByte(byte: Byte): Boolean {
-            return byte > 0xbf.toByte()
+            return (byte.toInt() and 0xc0) == 0x80
         }
 
         /**

@@ -1,5 +1,8 @@
 package com.google.gson.internal;
 
-/** Firebase components' deferred handler under a short name (only its type is named). */
-public final class d_2 {
+import inject.ValueProvider;
+
+/** Firebase components' deferred handler under a short name: handed the provider once it is given. */
+public interface d_2 {
+    void handle(ValueProvider provider);
 }

@@ -38,6 +38,14 @@ public final class SavedStateData extends View.BaseSavedState {
 
     public SavedStateData(final Parcel source) {
         super(source);
+        this.scrollPosition = source.readInt();
+        this.pageIndex = source.readInt();
+        this.filterIndex = source.readInt();
+        this.sortIndex = source.readInt();
+        this.count = source.readInt();
+        this.query = source.readString();
+        this.items = source.readArrayList(SavedStateData.class.getClassLoader());
+        this.selectedTab = source.readInt();
     }
 
     public SavedStateData(final Parcelable superState) {

@@ -202,7 +202,7 @@ public final class ActivityCombiner extends BaseActivity {
     }
 
     /**
-     * Observers are attached on every resume; onStop calls h(this) on the same three fields. The
+     * Observers are attached on every resume; onPause calls h(this) on the same three fields. The
      * refresh calls run only after all three observers are attached.
      */
     @Override
@@ -227,9 +227,9 @@ public final class ActivityCombiner extends BaseActivity {
     }
 
     @Override
-    public final void onStop() {
+    public final void onPause() {
         try {
-            super.onStop();
+            super.onPause();
 
             getViewModel().suggestions.h(this);
             getViewModel().results.h(this);
@@ -249,7 +249,7 @@ public final class ActivityCombiner extends BaseActivity {
         try {
             Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
             intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-            intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+            intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
             intent.putExtra("android.speech.extra.PROMPT", "");
             startActivityForResult(intent, VOICE_RECOGNITION_REQUEST_CODE);
         } catch (Exception e) {

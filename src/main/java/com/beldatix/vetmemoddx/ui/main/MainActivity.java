@@ -256,7 +256,7 @@ public final class MainActivity extends BaseActivity {
             super.onResume();
             requestReviewIfDue();
             // Results (the suggestion list) use callback variant 1 and history (the chosen element)
-            // uses variant 0. onStop calls h on both, so each resume is paired with a stop.
+            // uses variant 0. onPause calls h on both, so each resume is paired with a pause.
             C_2 liveData = this.getViewModel().resultsLiveData;
             MainSearchCallback callback = new MainSearchCallback(this, 1);
             liveData.e(this, new LiveDataObserverWrapper(callback, 0));
@@ -272,9 +272,9 @@ public final class MainActivity extends BaseActivity {
     }
 
     @Override
-    public final void onStop() {
+    public final void onPause() {
         try {
-            super.onStop();
+            super.onPause();
             this.getViewModel().historyLiveData.h(this);
             this.getViewModel().resultsLiveData.h(this);
         } catch (Exception e) {

@@ -59,6 +59,7 @@ public class SecondLevelElementTest {
         ListAdapter adapter = grid(screen).getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             names.add(((SecondLevelModuleData) adapter.getItem(i)).getDataName());
+            assertEquals(b2_2.family, ((SecondLevelModuleData) adapter.getItem(i)).getDataType());
         }
         return names;
     }

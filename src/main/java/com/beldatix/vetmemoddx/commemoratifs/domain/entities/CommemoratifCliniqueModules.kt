@@ -20,7 +20,7 @@ data class CommemoratifCliniqueModules(
     override val dataPlace: Int
         get() = place
     override val dataType: SecondLevelModuleEnum
-        get() = SecondLevelModuleEnum.RESULTAT_LABORATOIRE_MODULES
+        get() = SecondLevelModuleEnum.SIGNE_COMMEMORATIF_MODULES
     /**
      * This module is never a reference-values module.
      */
