@@ -2,9 +2,10 @@ package U3;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import kotlin.jvm.functions.Function1;
 
 /** A merged library's styled-attribute reader (a Function1 on a TypedArray); no job reaches it. */
-public final class b_2 implements c5.l_2 {
+public final class b_2 implements Function1 {
     public final int kind;
     public final Context context;
 
@@ -14,7 +15,7 @@ public final class b_2 implements c5.l_2 {
     }
 
     @Override
-    public Object j(Object array) {
+    public Object invoke(Object array) {
         return ((TypedArray) array).getInt(kind, 0);
     }
 }

@@ -22,7 +22,7 @@ public final class Launcher {
     }
 
     /** The receiver as the app's scope type. */
-    static m5.t_2 scopeOf(kotlinx.coroutines.CoroutineScope scope) {
+    static coroutines.CoroutineScope scopeOf(kotlinx.coroutines.CoroutineScope scope) {
         return scope::getCoroutineContext;
     }
 }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.core.content.ContextCompat;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import y0.q_2;
 
@@ -17,7 +17,7 @@ public final class CollectionsHelper {
     }
 
     /** Runs block on the database's connection, inside a transaction when inTransaction is set. */
-    public static Object performQuery(q_2 database, boolean readOnly, boolean inTransaction, UnaryFunction block) {
+    public static Object performQuery(q_2 database, boolean readOnly, boolean inTransaction, Function1 block) {
         app.sqlite.SQLiteConnection connection = database.getConnection();
         if (!inTransaction) {
             return block.invoke(connection);

@@ -1,6 +1,6 @@
 package tasks;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /** Stand-in for the review service's task: already complete, a listener is called at once with it. */
 public final class PendingTask {
@@ -10,7 +10,7 @@ public final class PendingTask {
         this.result = result;
     }
 
-    public final PendingTask addOnCompleteListener(UnaryFunction listener) {
+    public final PendingTask addOnCompleteListener(Function1 listener) {
         listener.invoke(this);
         return this;
     }

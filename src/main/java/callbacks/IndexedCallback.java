@@ -3,9 +3,11 @@ package callbacks;
 import android.view.View;
 
 import com.beldatix.vetmemoddx.ui.combiner.ActivityCombiner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** A chip's close listener (index 29): removes the chip's element, its tag, from the selection. */
-public final class IndexedCallback implements c5.l_2 {
+public final class IndexedCallback implements Function1 {
     public final int index;
     public final ActivityCombiner activity;
 
@@ -15,8 +17,8 @@ public final class IndexedCallback implements c5.l_2 {
     }
 
     @Override
-    public final Object j(Object view) {
+    public final Object invoke(Object view) {
         activity.getViewModel().removeSelectedItem(((View) view).getTag());
-        return O4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

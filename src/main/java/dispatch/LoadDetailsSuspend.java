@@ -5,8 +5,8 @@ import android.content.Context;
 import app.continuations.Continuation;
 import app.coroutines.SuspendLambda;
 import app.dispatch.DataTypeSwitchMap;
-import app.functions.CoroutineBlock;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import com.beldatix.vetmemoddx.ui.detailsfordata.DetailsForSelectedDataActivity;
 import com.beldatix.vetmemoddx.ui.detailsfordata.DetailsForSelectedDataTypeEnum;
@@ -15,7 +15,7 @@ import com.bumptech.glide.d_2;
 import logging.ExceptionLogger;
 
 /** Reads the selected element (a laboratory result, or else a sign) and posts it to the view model. */
-public final class LoadDetailsSuspend extends SuspendLambda implements CoroutineBlock {
+public final class LoadDetailsSuspend extends SuspendLambda implements Function2 {
     public final DetailsViewModel viewModel;
     public final DetailsForSelectedDataTypeEnum dataType;
     public final DetailsForSelectedDataActivity activity;
@@ -32,7 +32,7 @@ public final class LoadDetailsSuspend extends SuspendLambda implements Coroutine
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadDetailsSuspend) create((Continuation) continuation, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadDetailsSuspend) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class LoadDetailsSuspend extends SuspendLambda implements Coroutine
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package mainscreen;
 
-import app.functions.UnaryFunction;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import com.beldatix.vetmemoddx.ui.main.MainActivity;
 
@@ -12,7 +12,7 @@ import logging.ExceptionLogger;
 import tasks.PendingTask;
 
 /** Called when the review request completes: launches the review flow with its answer. */
-public final class ReviewCompleteListener implements UnaryFunction {
+public final class ReviewCompleteListener implements Function1 {
     public final c_2 reviewManager;
     public final MainActivity activity;
 
@@ -28,6 +28,6 @@ public final class ReviewCompleteListener implements UnaryFunction {
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,31 +4,35 @@ import androidx.core.app.ActivityCompat;
 
 import com.google.android.gms.internal.measurement.b2_2;
 import com.beldatix.vetmemoddx.ui.combiner.ActivityCombiner;
+import app.continuations.Continuation;
+import app.coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Asks RECORD_AUDIO for the combiner's voice search; the search starts on a later tap once granted. */
-public final class ActivityCombinerSpeechCoroutine extends U4.g_2 implements c5.p_2 {
+public final class ActivityCombinerSpeechCoroutine extends SuspendLambda implements Function2 {
     public final ActivityCombiner activity;
 
-    public ActivityCombinerSpeechCoroutine(ActivityCombiner activity, S4.d_2 continuation) {
+    public ActivityCombinerSpeechCoroutine(ActivityCombiner activity, Continuation continuation) {
         super(continuation);
         this.activity = activity;
     }
 
-    @Override // c5.p_2
-    public final Object i(Object obj, Object obj2) {
-        return ((ActivityCombinerSpeechCoroutine) l((S4.d_2) obj2, obj)).m(O4.k_2.a);
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ActivityCombinerSpeechCoroutine) create((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final S4.d_2 l(S4.d_2 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new ActivityCombinerSpeechCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         b2_2.u(obj);
         ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.RECORD_AUDIO"},
                 this.activity.VOICE_RECOGNITION_REQUEST_CODE);
-        return O4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.continuations.Continuation;
 import app.coroutines.SuspendLambda;
-import app.functions.CoroutineBlock;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.splash.SplashContinuation;
 
 import com.beldatix.vetmemoddx.ui.splashscreen.SplashscreenActivity;
 
 /** Asks POST_NOTIFICATIONS (API 33+) and goes on with the start whether it is granted or not. */
-public final class NotificationPermissionCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class NotificationPermissionCoroutine extends SuspendLambda implements Function2 {
     public final SplashscreenActivity activity;
 
     public NotificationPermissionCoroutine(SplashscreenActivity activity, Continuation continuation) {
@@ -22,7 +22,7 @@ public final class NotificationPermissionCoroutine extends SuspendLambda impleme
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return create((Continuation) continuation, scope).invokeSuspend(UnitValue.INSTANCE);
+        return create((Continuation) continuation, scope).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class NotificationPermissionCoroutine extends SuspendLambda impleme
                     activity.permissionRequester.requestPermission(activity, new SplashContinuation(activity, 2));
                 });
         launcher[0].launch("android.permission.POST_NOTIFICATIONS");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.continuations.Continuation;
 import app.coroutines.SuspendLambda;
-import app.functions.CoroutineBlock;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.premium.PremiumDatabaseAction;
 
 import com.beldatix.vetmemoddx.ui.splashscreen.SplashscreenActivity;
@@ -15,7 +15,7 @@ import logging.ExceptionLogger;
 import signeclinique.SigneCliniqueDatabaseDao;
 
 /** The offline start: TRUE when the local database already holds content (clinical sign modules), FALSE otherwise. */
-public final class StartupDataCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class StartupDataCoroutine extends SuspendLambda implements Function2 {
     public final SplashscreenActivity activity;
 
     public StartupDataCoroutine(SplashscreenActivity activity, Continuation continuation) {
@@ -25,7 +25,7 @@ public final class StartupDataCoroutine extends SuspendLambda implements Corouti
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return create((Continuation) continuation, scope).invokeSuspend(UnitValue.INSTANCE);
+        return create((Continuation) continuation, scope).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

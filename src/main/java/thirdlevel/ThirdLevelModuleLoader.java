@@ -5,8 +5,8 @@ import android.content.Context;
 import app.continuations.Continuation;
 import app.coroutines.SuspendLambda;
 import app.dao.DaoQueryRunner;
-import app.functions.CoroutineBlock;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import com.beldatix.vetmemoddx.ui.thirdlevelelement.ThirdLevelElementActivity;
 import com.bumptech.glide.d_2;
@@ -26,7 +26,7 @@ import helpers.CollectionsHelper;
  * Reads the elements of the chosen module, by title: commemoratifs through their links (query 5),
  * clinical signs through theirs (6), laboratory results through theirs (3). Null on failure.
  */
-public final class ThirdLevelModuleLoader extends SuspendLambda implements CoroutineBlock {
+public final class ThirdLevelModuleLoader extends SuspendLambda implements Function2 {
     public final ThirdLevelElementActivity activity;
 
     public ThirdLevelModuleLoader(ThirdLevelElementActivity activity, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class ThirdLevelModuleLoader extends SuspendLambda implements Corou
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ThirdLevelModuleLoader) create((Continuation) continuation, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ThirdLevelModuleLoader) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import app.details.DataSelectionUtils;
 import app.dispatch.SearchSource;
-import app.functions.UnaryFunction;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import com.beldatix.vetmemoddx.thirdleveldata.ThirdLevelDataElement;
 import com.beldatix.vetmemoddx.ui.detailsfordata.DetailsForSelectedDataTypeEnum;
@@ -17,7 +17,7 @@ import modulestate.CombinerClickListener;
  * Kind 3: a tapped element of the listed module opens its details, with the origin and data type
  * of the module's family, and this list closes (Back from the details reopens it).
  */
-public final class ActionDispatcher implements UnaryFunction {
+public final class ActionDispatcher implements Function1 {
     public final int kind;
     public final Activity activity;
 
@@ -51,6 +51,6 @@ public final class ActionDispatcher implements UnaryFunction {
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package app.dao;
 import commemoratif.CommemoratifCliniqueLinkDao;
 import commemoratif.CommemoratifCliniqueModulesDao;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import app.sqlite.SQLiteConnection;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import signeclinique.SigneCliniqueDatabaseDao;
 import signeclinique.SigneCliniqueModulesDao;
@@ -25,7 +25,7 @@ import java.util.List;
  * Runs one batched insert of arguments on the given connection. target picks which holder's
  * inserter is used, and type must be that holder, or the cast throws ClassCastException.
  */
-public final class DaoInvoker implements UnaryFunction {
+public final class DaoInvoker implements Function1 {
     public final List arguments;
     public final int target;
     public final Object type;
@@ -44,45 +44,45 @@ public final class DaoInvoker implements UnaryFunction {
         SQLiteConnection connection = (SQLiteConnection) connectionObj;
         switch (target) {
             case 0:
-                ArgumentChecks.checkParameter(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 ((DatabaseHolder) type).inserter.insertAll(connection, arguments);
                 break;
             case 1:
-                ArgumentChecks.checkParameter(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 ((CommemoratifCliniqueLinkDao) type).inserter.insertAll(connection, arguments);
                 break;
             case 2:
-                ArgumentChecks.checkParameter(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 ((CommemoratifCliniqueModulesDao) type).inserter.insertAll(connection, arguments);
                 break;
             case 3:
-                ArgumentChecks.checkParameter(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 ((DataStore) type).inserter.insertAll(connection, arguments);
                 break;
             case 4:
-                ArgumentChecks.checkParameter(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 ((ResultatLaboratoireLinkDao) type).inserter.insertAll(connection, arguments);
                 break;
             case 5:
-                ArgumentChecks.checkParameter(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 ((LaboratoryResultDao) type).inserter.insertAll(connection, arguments);
                 break;
             case 6:
-                ArgumentChecks.checkParameter(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 ((SigneCliniqueDatabaseDao) type).inserter.insertAll(connection, arguments);
                 break;
             case 7:
-                ArgumentChecks.checkParameter(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 ((SigneCliniqueModuleLinkDao) type).inserter.insertAll(connection, arguments);
                 break;
             // Any target outside 0 to 7 lands here, so an unknown code is not rejected and is
             // treated as a SigneCliniqueModulesDao.
             default:
-                ArgumentChecks.checkParameter(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 ((SigneCliniqueModulesDao) type).inserter.insertAll(connection, arguments);
                 break;
         }
         // Returns the unit value; the result signals completion only, not a row count.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.dao;
 
 import app.entity.CachedDataElement;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.beldatix.vetmemoddx.commemoratifs.domain.entities.CommemoratifCliniqueLink;
 import com.beldatix.vetmemoddx.laboratoryresult.domain.entities.ResultatLaboratoire;
@@ -12,7 +12,7 @@ import com.beldatix.vetmemoddx.valeurdereference.domain.entities.ValeurDeReferen
 import app.sqlite.SQLiteConnection;
 import app.sqlite.SQLiteStatement;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import logging.ExceptionLogger;
  * when no rows match; single-row queries return one entity. Every statement is closed in finally,
  * even when binding or mapping throws.
  */
-public final class DaoQueryRunner implements UnaryFunction {
+public final class DaoQueryRunner implements Function1 {
     public final int target;
     public final int type;
 
@@ -45,7 +45,7 @@ public final class DaoQueryRunner implements UnaryFunction {
                 case 0: {
                     int arg = type;
                     SQLiteConnection connection = (SQLiteConnection) connectionObj;
-                    ArgumentChecks.checkParameter(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     SQLiteStatement statement = connection.prepare("SELECT * FROM ValeurDeReference WHERE resultatLaboratoireModuleId = ?");
                     ArrayList list;
                     try {
@@ -82,7 +82,7 @@ public final class DaoQueryRunner implements UnaryFunction {
                 case 1: {
                     int arg = type;
                     SQLiteConnection connection = (SQLiteConnection) connectionObj;
-                    ArgumentChecks.checkParameter(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     SQLiteStatement statement = connection.prepare("SELECT * FROM CommemoratifCliniqueLink WHERE moduleId = ?");
                     ArrayList list;
                     try {
@@ -107,7 +107,7 @@ public final class DaoQueryRunner implements UnaryFunction {
                 case 2: {
                     int arg = type;
                     SQLiteConnection connection = (SQLiteConnection) connectionObj;
-                    ArgumentChecks.checkParameter(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Lookup by primary id, returning a single entity rather than a list.
                     SQLiteStatement statement = connection.prepare("SELECT * FROM ResultatLaboratoire WHERE id = ?");
                     ResultatLaboratoire result;
@@ -146,7 +146,7 @@ public final class DaoQueryRunner implements UnaryFunction {
                 case 3: {
                     int arg = type;
                     SQLiteConnection connection = (SQLiteConnection) connectionObj;
-                    ArgumentChecks.checkParameter(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Only ResultatLaboratoire rows linked to the module are returned, ordered by
                     // title. A row linked twice to the same module appears twice, since the inner
                     // join yields one result per matching link.
@@ -185,7 +185,7 @@ public final class DaoQueryRunner implements UnaryFunction {
                 case 4: {
                     int arg = type;
                     SQLiteConnection connection = (SQLiteConnection) connectionObj;
-                    ArgumentChecks.checkParameter(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     // SigneClinique rows are mapped into CachedDataElement rather than a dedicated
                     // entity type.
                     SQLiteStatement statement = connection.prepare("SELECT * FROM SigneClinique WHERE id = ?");
@@ -223,7 +223,7 @@ public final class DaoQueryRunner implements UnaryFunction {
                 case 5: {
                     int arg = type;
                     SQLiteConnection connection = (SQLiteConnection) connectionObj;
-                    ArgumentChecks.checkParameter(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Same mapping as the single SigneClinique lookup, but for every row linked to
                     // the module through CommemoratifCliniqueLink, ordered by title; duplicate
                     // links give duplicate entries.
@@ -261,7 +261,7 @@ public final class DaoQueryRunner implements UnaryFunction {
                 case 6: {
                     int arg = type;
                     SQLiteConnection connection = (SQLiteConnection) connectionObj;
-                    ArgumentChecks.checkParameter(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Like the previous query, but the link comes through SigneCliniqueModuleLink;
                     // duplicate links again yield duplicate entries in the list.
                     SQLiteStatement statement = connection.prepare("SELECT SigneClinique.* FROM SigneClinique INNER JOIN SigneCliniqueModuleLink ON SigneClinique.id = SigneCliniqueModuleLink.signeCliniqueId WHERE SigneCliniqueModuleLink.moduleid=? ORDER BY SigneClinique.title");
@@ -300,7 +300,7 @@ public final class DaoQueryRunner implements UnaryFunction {
                 default: {
                     int arg = type;
                     SQLiteConnection connection = (SQLiteConnection) connectionObj;
-                    ArgumentChecks.checkParameter(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     SQLiteStatement statement = connection.prepare("SELECT * FROM SigneCliniqueModuleLink WHERE moduleId = ?");
                     ArrayList list;
                     try {

@@ -2,8 +2,8 @@ package app.dao;
 
 import L.k_2;
 
-import P4.e_2;
-import P4.j_2;
+import kotlin.collections.AbstractMutableCollection;
+import kotlin.collections.CollectionsKt;
 
 import app.data.LocalRepository;
 
@@ -35,7 +35,7 @@ import com.beldatix.vetmemoddx.valeurdereference.domain.entities.ValeurDeReferen
 import d0.p_2;
 import d0.q_2;
 
-import d5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.sentry.SentryLevel;
 import io.sentry.android.core.M_2;
@@ -52,13 +52,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k5.f_2;
-import k5.g_2;
+import kotlin.text.StringsKt;
 
 import o.i1_2;
 
 import app.clinique.data.SigneCliniqueRepository;
 import app.entity.CachedDataElement;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntProgression;
 
 public final class EntityInserter {
     public final int type;
@@ -72,7 +73,7 @@ public final class EntityInserter {
      * Builds a bracketed list of length elements starting at offset; an element that is the
      * collection itself prints as "(this Collection)" so that printing never recurses into itself.
      */
-    public static final String toArrayString(Object[] arr, int offset, int length, e_2 thisCollection) {
+    public static final String toArrayString(Object[] arr, int offset, int length, AbstractMutableCollection thisCollection) {
         // Capacity guess: about three characters per element plus the two brackets.
         StringBuilder sb = new StringBuilder((length * 3) + 2);
         sb.append("[");
@@ -89,7 +90,7 @@ public final class EntityInserter {
         }
         sb.append("]");
         String string = sb.toString();
-        h_2.d(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
@@ -98,8 +99,8 @@ public final class EntityInserter {
      * Throwable.addSuppressed rejects self-suppression.
      */
     public static void addSuppressedSafely(Throwable throwable, Throwable exception) {
-        h_2.e(throwable, "<this>");
-        h_2.e(exception, "exception");
+        Intrinsics.checkNotNullParameter(throwable, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         if (throwable != exception) {
             Integer num = X4.a_2.a;
             // When X4.a_2.a is below 19 the reflective W4.a_2.a is used instead, and if that is
@@ -127,7 +128,7 @@ public final class EntityInserter {
     public static void checkRadix(int radix) {
         if (2 > radix || 36 < radix) {
             StringBuilder message = t1_2.k(radix, "radix ", " was not in valid range ");
-            message.append(new h5.c_2(2, 36, 1));
+            message.append(IntProgression.Companion.fromClosedRange(2, 36, 1));
             throw new IllegalArgumentException(message.toString());
         }
     }
@@ -179,10 +180,10 @@ public final class EntityInserter {
 
 
     public static final ColorStateList resolveColorStateList(Context ctx, int resid) {
-        h_2.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // resid is an index into Q3.a_2.b, not a resource id.
         TypedArray obtainStyledAttributes = ctx.obtainStyledAttributes(null, Q3.a_2.b, 2130903855, 2131887224);
-        h_2.d(obtainStyledAttributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         int resourceId = obtainStyledAttributes.getResourceId(resid, -1);
         // The array is recycled before the lookup; only the extracted id is used afterwards.
         obtainStyledAttributes.recycle();
@@ -200,7 +201,7 @@ public final class EntityInserter {
      * Clears from start inclusive to end exclusive; nothing happens when start is not below end.
      */
     public static final void clearRange(Object[] arr, int start, int end) {
-        h_2.e(arr, "<this>");
+        Intrinsics.checkNotNullParameter(arr, "<this>");
         while (start < end) {
             arr[start] = null;
             start++;
@@ -243,11 +244,11 @@ public final class EntityInserter {
 
     /**
      * Matches when current equals expected, or when current is one parenthesised group spanning
-     * the whole string whose inner text, after f_2.i0, equals expected. An empty current only
+     * the whole string whose inner text, after StringsKt.trim, equals expected. An empty current only
      * matches through equals.
      */
     public static final boolean isWrappedMatch(String current, String expected) {
-        h_2.e(current, "current");
+        Intrinsics.checkNotNullParameter(current, "current");
         if (current.equals(expected)) {
             return true;
         }
@@ -276,8 +277,8 @@ public final class EntityInserter {
             // Unbalanced parentheses give false.
             if (level == 0) {
                 String strSubstring = current.substring(1, current.length() - 1);
-                h_2.d(strSubstring, "substring(...)");
-                return h_2.a(f_2.i0(strSubstring).toString(), expected);
+                Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
+                return Intrinsics.areEqual(StringsKt.trim(strSubstring).toString(), expected);
             }
         }
         return false;
@@ -312,10 +313,10 @@ public final class EntityInserter {
     }
 
     public static final String joinCollection(Collection collection) {
-        h_2.e(collection, "collection");
+        Intrinsics.checkNotNullParameter(collection, "collection");
         if (!collection.isEmpty()) {
             // A non-empty collection ends with "},", an empty one yields " }".
-            return g_2.F(j_2.J(collection, ",\n", "\n", "\n", null, 56)) + "},";
+            return StringsKt.prependIndent(CollectionsKt.joinToString(collection, ",\n", "\n", "\n", -1, "...", null), "    ") + "},";
         }
         return " }";
     }
@@ -342,12 +343,12 @@ public final class EntityInserter {
     }
 
     public static final int readStyleInt(final Context context) {
-        c5.l_2 reader = new U3.b_2(0, context);
+        Function1 reader = new U3.b_2(0, context);
         TypedArray array = context.obtainStyledAttributes(null, Q3.a_2.b, 2130903855, 2131887224);
-        h_2.d(array, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(array, "obtainStyledAttributes(...)");
         // The reader must finish with the array before it is recycled, and its result must be a
         // Number.
-        Object value = reader.j(array);
+        Object value = reader.invoke(array);
         array.recycle();
         return ((Number) value).intValue();
     }
@@ -382,7 +383,7 @@ public final class EntityInserter {
      * failing.
      */
     public void insertAll(final app.sqlite.SQLiteConnection connection, final Iterable entities) {
-        h_2.e(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         if (entities == null) {
             return;
         }
@@ -452,7 +453,7 @@ public final class EntityInserter {
         switch (this.type) {
             case 0:
                 ValeurDeReference dto = (ValeurDeReference) entity;
-                h_2.e(statement, "statement");
+                Intrinsics.checkNotNullParameter(statement, "statement");
                 statement.g(dto.getId(), 1);
                 statement.J(2, dto.getTitle());
                 statement.J(3, dto.getDogValue());
@@ -463,14 +464,14 @@ public final class EntityInserter {
                 break;
             case 1:
                 CommemoratifCliniqueLink dto2 = (CommemoratifCliniqueLink) entity;
-                h_2.e(statement, "statement");
+                Intrinsics.checkNotNullParameter(statement, "statement");
                 statement.g(dto2.getId(), 1);
                 statement.g(dto2.getModuleId(), 2);
                 statement.g(dto2.getSigneCliniqueId(), 3);
                 break;
             case 2:
                 CommemoratifCliniqueModules dto3 = (CommemoratifCliniqueModules) entity;
-                h_2.e(statement, "statement");
+                Intrinsics.checkNotNullParameter(statement, "statement");
                 statement.g(dto3.getId(), 1);
                 statement.J(2, dto3.getNom());
                 statement.J(3, dto3.getIcone());
@@ -478,7 +479,7 @@ public final class EntityInserter {
                 break;
             case 3:
                 ResultatLaboratoire dto4 = (ResultatLaboratoire) entity;
-                h_2.e(statement, "statement");
+                Intrinsics.checkNotNullParameter(statement, "statement");
                 statement.g(dto4.getId(), 1);
                 statement.J(2, dto4.getTitle());
                 statement.J(3, dto4.getDefinition());
@@ -491,14 +492,14 @@ public final class EntityInserter {
                 break;
             case 4:
                 ResultatLaboratoireLink dto5 = (ResultatLaboratoireLink) entity;
-                h_2.e(statement, "statement");
+                Intrinsics.checkNotNullParameter(statement, "statement");
                 statement.g(dto5.getId(), 1);
                 statement.g(dto5.getResultatLaboratoireId(), 2);
                 statement.g(dto5.getResultatLaboratoireModuleId(), 3);
                 break;
             case 5:
                 ResultatLaboratoireModules dto6 = (ResultatLaboratoireModules) entity;
-                h_2.e(statement, "statement");
+                Intrinsics.checkNotNullParameter(statement, "statement");
                 statement.g(dto6.getId(), 1);
                 statement.J(2, dto6.getNom());
                 statement.J(3, dto6.getIcone());
@@ -508,7 +509,7 @@ public final class EntityInserter {
             case 6:
                 // Rows of the SigneClinique table are bound from CachedDataElement.
                 CachedDataElement dto7 = (CachedDataElement) entity;
-                h_2.e(statement, "statement");
+                Intrinsics.checkNotNullParameter(statement, "statement");
                 statement.g(dto7.getId(), 1);
                 statement.J(2, dto7.getTitle());
                 statement.J(3, dto7.getDefinition());
@@ -520,14 +521,14 @@ public final class EntityInserter {
                 break;
             case 7:
                 SigneCliniqueModuleLink dto8 = (SigneCliniqueModuleLink) entity;
-                h_2.e(statement, "statement");
+                Intrinsics.checkNotNullParameter(statement, "statement");
                 statement.g(dto8.getId(), 1);
                 statement.J(2, dto8.getModuleid());
                 statement.g(dto8.getSigneCliniqueId(), 3);
                 break;
             default:
                 SigneCliniqueModules dto9 = (SigneCliniqueModules) entity;
-                h_2.e(statement, "statement");
+                Intrinsics.checkNotNullParameter(statement, "statement");
                 statement.g(dto9.getId(), 1);
                 statement.J(2, dto9.getNom());
                 statement.J(3, dto9.getIcone());

@@ -7,7 +7,7 @@ import app.dao.DatabaseHolder;
 import commemoratif.CommemoratifCliniqueLinkDao;
 import commemoratif.CommemoratifCliniqueModulesDao;
 
-import app.functions.SupplierFunction;
+import kotlin.jvm.functions.Function0;
 
 import data.DataStore;
 import persistence.LanguageDao;
@@ -20,7 +20,7 @@ import signeclinique.SigneCliniqueDatabaseDao;
  * Each instance is fixed to one id and one database. Every call to invoke builds a new object, so
  * callers that need a shared instance must cache it themselves.
  */
-public final class DaoProvider implements SupplierFunction {
+public final class DaoProvider implements Function0 {
     public final int id;
     public final AppDatabase_Impl database;
 
@@ -30,7 +30,7 @@ public final class DaoProvider implements SupplierFunction {
     }
 
     // Creates the object selected by id for the database.
-    @Override // provider.SupplierFunction
+    @Override
     public final Object invoke() {
         int i = this.id;
         AppDatabase_Impl appDatabase_Impl = this.database;

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import actionmode.ActionModeCallbackWrapper
 import app.dispatch.SearchSource
 import attachment.Attachable
-import checks.ArgumentChecks
+import androidx.core.util.Preconditions
 import com.google.android.gms.internal.measurement.F1_2
 import com.google.android.gms.internal.measurement.q_2
 import com.google.android.gms.internal.measurement.v1_2
@@ -526,7 +526,7 @@ object DataSelectionUtils {
     }
 
     fun setFirstBaselineToTop(textView: TextView, height: Int) {
-        ArgumentChecks.checkNonNegative(height)
+        Preconditions.checkArgumentNonnegative(height)
         if (Build.VERSION.SDK_INT >= 28) {
             TextViewApi28.setFirstBaselineToTopHeight(textView, height)
             return
@@ -547,7 +547,7 @@ object DataSelectionUtils {
     }
 
     fun setLastBaselineToBottom(textView: TextView, height: Int) {
-        ArgumentChecks.checkNonNegative(height)
+        Preconditions.checkArgumentNonnegative(height)
         val fontMetricsInt: android.graphics.Paint.FontMetricsInt = textView.paint.fontMetricsInt
         var bottom: Int
         bottom = if (textView.includeFontPadding) {
@@ -564,7 +564,7 @@ object DataSelectionUtils {
     }
 
     fun setLineHeight(textView: TextView, lineHeight: Int) {
-        ArgumentChecks.checkNonNegative(lineHeight)
+        Preconditions.checkArgumentNonnegative(lineHeight)
         // Passing null only returns the paint's recommended line spacing in pixels. The gap to
         // lineHeight is added as extra spacing, which may be negative. For example, a spacing of
         // 19 and a lineHeight of 24 add 5 with multiplier 1.0.

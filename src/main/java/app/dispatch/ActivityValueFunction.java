@@ -2,10 +2,10 @@ package app.dispatch;
 
 import com.beldatix.vetmemoddx.ui.detailsfordata.DetailsForSelectedDataActivity;
 
-import app.functions.SupplierFunction;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityValueFunction extends LambdaBase implements SupplierFunction {
+public final class ActivityValueFunction extends Lambda implements Function0 {
     public final int index;
     public final DetailsForSelectedDataActivity activity;
 

@@ -1,9 +1,9 @@
 package app.dispatch;
 
-import O4.k_2;
+import kotlin.Unit;
 
-import P4.j_2;
-import P4.d_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.AbstractCollection;
 
 import android.content.Intent;
 import android.os.Handler;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.android.billingclient.api.Purchase;
 import com.beldatix.vetmemoddx.R;
@@ -42,10 +42,10 @@ import app.secondlevel.SecondLevelAdapter;
 import app.secondlevel.SecondLevelItemClickListener;
 import logging.ExceptionLogger;
 import dispatch.DetailsViewModel;
-import d5.h_2;
-import k5.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public final class ResultHandler implements l_2 {
+public final class ResultHandler implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -55,7 +55,7 @@ public final class ResultHandler implements l_2 {
     }
 
     @Override
-    public final Object j(Object o) {
+    public final Object invoke(Object o) {
         int kind = this.kind;
 
         switch (kind) {
@@ -67,27 +67,27 @@ public final class ResultHandler implements l_2 {
                     ((DetailsViewModel) componentActivity.viewModel.getValue()).dataSource.attach(componentActivity);
                     TextView textView = (TextView) componentActivity.findViewById(R.id.toolbar_title_for_selected_data);
                     String uppercase = thirdLevelDataElement.getElementTitle().toUpperCase(Locale.ROOT);
-                    h_2.d(uppercase, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(uppercase, "toUpperCase(...)");
                     textView.setText(uppercase);
                     new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(0, componentActivity, thirdLevelDataElement), 300L);
                 } catch (Exception e) {
                     ExceptionLogger.log(e);
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 PremiumPopupActivity premiumPopupActivity = (PremiumPopupActivity) this.target;
                 Purchase purchase = (Purchase) o;
                 int i2 = PremiumPopupActivity.DEFAULT_VALUE;
-                h_2.e(purchase, "purchase");
+                Intrinsics.checkNotNullParameter(purchase, "purchase");
                 try {
-                    boolean monthly = h_2.a(j_2.H(purchase.a()), "achat_un_mois");
+                    boolean monthly = Intrinsics.areEqual(CollectionsKt.first(purchase.a()), "achat_un_mois");
                     PreferencesHolder preferencesHolder = PreferencesHolder.instance;
                     if (monthly) {
                         BaseDateTime time = new DateTime();
                         long millis = time.getChronology().months().add(time.getMillis(), 2);
                         preferencesHolder.savePremiumExpiry((millis != time.getMillis() ? new DateTime(millis, time.getChronology()) : time).getMillis());
-                    } else if (h_2.a(j_2.H(purchase.a()), "achat_pour_un_an")) {
+                    } else if (Intrinsics.areEqual(CollectionsKt.first(purchase.a()), "achat_pour_un_an")) {
                         BaseDateTime time = new DateTime();
                         long millis = time.getChronology().years().add(time.getMillis(), 1);
                         preferencesHolder.savePremiumExpiry((millis != time.getMillis() ? new DateTime(millis, time.getChronology()) : time).getMillis());
@@ -102,7 +102,7 @@ public final class ResultHandler implements l_2 {
                 } catch (Exception e3) {
                     ExceptionLogger.log(e3);
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 SecondLevelElementActivity secondLevelElementActivity = (SecondLevelElementActivity) this.target;
@@ -116,7 +116,7 @@ public final class ResultHandler implements l_2 {
                         ExceptionLogger.log(e4);
                     }
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 base.BaseActivity activityHolder = (ThirdLevelElementActivity) this.target;
@@ -130,30 +130,30 @@ public final class ResultHandler implements l_2 {
                         ExceptionLogger.log(e5);
                     }
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Object t = this.target;
-                return o == ((d_2) t) ? "(this Collection)" : String.valueOf(o);
+                return o == ((AbstractCollection) t) ? "(this Collection)" : String.valueOf(o);
             }
             case 5: {
                 Object t2 = this.target;
                 Object it = (String) o;
-                h_2.e(it, "it");
-                t2 = f_2.W((CharSequence) it) ? ((((CharSequence) it).length() < ((String) t2).length()) ? (String) t2 : (String) it) : (Object) ((String) t2).concat((String) it);
+                Intrinsics.checkNotNullParameter(it, "it");
+                t2 = StringsKt.isBlank((CharSequence) it) ? ((((CharSequence) it).length() < ((String) t2).length()) ? (String) t2 : (String) it) : (Object) ((String) t2).concat((String) it);
                 return t2;
             }
             case 6: {
                 Object t3 = this.target;
                 ((c_2) t3).d(null);
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Object t4 = this.target;
                 a_2 it2 = (a_2) o;
-                h_2.e(it2, "db");
+                Intrinsics.checkNotNullParameter(it2, "db");
                 ((o_2) t4).g = it2;
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.permission;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type keyed on the permission string: instances with equal strings are equal and hash
@@ -13,7 +13,7 @@ public final class DeniedPermanently extends PermissionDenial {
         super();
         // Checked before storing, since hashCode calls permission.hashCode() and needs it
         // non-null.
-        ArgumentChecks.checkParameter(str, "permission");
+        Intrinsics.checkNotNullParameter(str, "permission");
         this.permission = str;
     }
 
@@ -25,7 +25,7 @@ public final class DeniedPermanently extends PermissionDenial {
         if (!(obj instanceof DeniedPermanently)) {
             return false;
         }
-        if (!ArgumentChecks.areEqual(this.permission, ((DeniedPermanently) obj).permission)) {
+        if (!Intrinsics.areEqual(this.permission, ((DeniedPermanently) obj).permission)) {
             return false;
         }
         return true;

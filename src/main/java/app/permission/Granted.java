@@ -1,6 +1,6 @@
 package app.permission;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type keyed on the permission string; equal strings mean equal instances and hashes.
@@ -11,7 +11,7 @@ public final class Granted extends PermissionResult {
     public Granted(String str) {
         super();
         // Checked before storing, since hashCode relies on permission being non-null.
-        ArgumentChecks.checkParameter(str, "permission");
+        Intrinsics.checkNotNullParameter(str, "permission");
         this.permission = str;
     }
 
@@ -23,7 +23,7 @@ public final class Granted extends PermissionResult {
         if (!(obj instanceof Granted)) {
             return false;
         }
-        if (!ArgumentChecks.areEqual(this.permission, ((Granted) obj).permission)) {
+        if (!Intrinsics.areEqual(this.permission, ((Granted) obj).permission)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.permission;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type keyed on the permission string: equal strings give equal instances and hashes.
@@ -12,7 +12,7 @@ public final class NeedsRationale extends PermissionDenial {
         super();
         // Checked before storing, since hashCode calls permission.hashCode() and needs it
         // non-null.
-        ArgumentChecks.checkParameter(str, "permission");
+        Intrinsics.checkNotNullParameter(str, "permission");
         this.permission = str;
     }
 
@@ -24,7 +24,7 @@ public final class NeedsRationale extends PermissionDenial {
         if (!(obj instanceof NeedsRationale)) {
             return false;
         }
-        if (!ArgumentChecks.areEqual(this.permission, ((NeedsRationale) obj).permission)) {
+        if (!Intrinsics.areEqual(this.permission, ((NeedsRationale) obj).permission)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import app.sqlite.SQLiteStatement;
 
 import app.lang.StubException;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import app.collections.IntList;
 
@@ -22,7 +22,7 @@ import app.entity.CachedDataElement;
 
 import app.util.ArrayUtils;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.android.billingclient.api.Purchase;
 import com.beldatix.vetmemoddx.commemoratifs.domain.entities.CommemoratifCliniqueModules;
@@ -46,7 +46,7 @@ import app.source.impl.ValueSourceImpl;
  * and 21 count rows, and kinds 7 and 16 read entry tables. Kind 23 and the default branch step raw
  * statements. Any kind outside 0 to 23, including a negative one, goes to the default branch.
  */
-public final class PremiumDatabaseAction implements UnaryFunction {
+public final class PremiumDatabaseAction implements Function1 {
     public final int kind;
 
     public PremiumDatabaseAction(int kind) {
@@ -73,7 +73,7 @@ public final class PremiumDatabaseAction implements UnaryFunction {
                 int requestCode = PremiumPopupActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(purchase, "it");
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 SQLiteConnection _connection = (SQLiteConnection) it;
@@ -87,7 +87,7 @@ public final class PremiumDatabaseAction implements UnaryFunction {
                 try {
 
                     _stmt.step();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     _stmt.close();
                 }
@@ -101,7 +101,7 @@ public final class PremiumDatabaseAction implements UnaryFunction {
                 try {
 
                     _stmt.step();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     _stmt.close();
                 }
@@ -155,7 +155,7 @@ public final class PremiumDatabaseAction implements UnaryFunction {
                 try {
 
                     _stmt.step();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     _stmt.close();
                 }
@@ -188,7 +188,7 @@ public final class PremiumDatabaseAction implements UnaryFunction {
                 try {
 
                     _stmt.step();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     _stmt.close();
                 }
@@ -258,7 +258,7 @@ public final class PremiumDatabaseAction implements UnaryFunction {
                 SQLiteStatement _stmt = _connection.prepare(_sql);
                 try {
                     _stmt.step();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     _stmt.close();
                 }
@@ -271,7 +271,7 @@ public final class PremiumDatabaseAction implements UnaryFunction {
                 SQLiteStatement _stmt = _connection.prepare(_sql);
                 try {
                     _stmt.step();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     _stmt.close();
                 }
@@ -340,7 +340,7 @@ public final class PremiumDatabaseAction implements UnaryFunction {
 
             }
             case 12: {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             }
             case 13: {
@@ -352,7 +352,7 @@ public final class PremiumDatabaseAction implements UnaryFunction {
             case 14:
                 Intrinsics.checkNotNullParameter((Purchase) it, "it");
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15: {
 
 
@@ -434,7 +434,7 @@ public final class PremiumDatabaseAction implements UnaryFunction {
                 try {
 
                     _stmt.step();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     _stmt.close();
                 }
@@ -448,7 +448,7 @@ public final class PremiumDatabaseAction implements UnaryFunction {
                 SQLiteStatement _stmt = _connection.prepare(_sql);
                 try {
                     _stmt.step();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     _stmt.close();
                 }
@@ -462,7 +462,7 @@ public final class PremiumDatabaseAction implements UnaryFunction {
                 SQLiteStatement _stmt = _connection.prepare(_sql);
                 try {
                     _stmt.step();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     _stmt.close();
                 }

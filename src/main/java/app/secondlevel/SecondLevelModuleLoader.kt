@@ -2,7 +2,6 @@ package app.secondlevel
 
 import signeclinique.SigneCliniqueModulesDao as SigneCliniqueDao
 import app.continuations.Continuation
-import app.functions.CoroutineBlock
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.b2_2
 import com.beldatix.vetmemoddx.secondlevelmodule.SecondLevelModuleData
@@ -16,7 +15,7 @@ import app.premium.PremiumDatabaseAction as ModuleQuery
 import text.TextMatcher
 import helpers.CollectionsHelper
 
-class SecondLevelModuleLoader(private val activity: SecondLevelElementActivity, continuation: Continuation?) : CoroutineBlock {
+class SecondLevelModuleLoader(private val activity: SecondLevelElementActivity, continuation: Continuation?) : (Any?, Any?) -> Any? {
 
     override fun invoke(scope: Any?, continuation: Any?): Any? = loadModules()
 

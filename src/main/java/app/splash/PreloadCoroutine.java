@@ -1,7 +1,7 @@
 package app.splash;
 
 import app.lang.KeyValuePair;
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import app.net.ApiResponse;
 
@@ -13,13 +13,13 @@ import app.data.LocalRepository;
 
 import android.content.Context;
 
-import app.functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.internal.measurement.b2_2;
 import com.beldatix.vetmemoddx.language.domain.entities.Language;
 import com.beldatix.vetmemoddx.ui.splashscreen.SplashscreenActivity;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.ApiClient;
 
@@ -29,7 +29,6 @@ import java.util.Locale;
 
 import app.continuations.Continuation;
 
-import app.suspension.CoroutineSuspendState;
 
 import app.dao.EntityInserter;
 
@@ -58,7 +57,7 @@ import logging.ExceptionLogger;
  * Preloads one module of content for the device language and stores each part locally, posting
  * rising progress values to the activity. Returns TRUE only if every step ran.
  */
-public final class PreloadCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class PreloadCoroutine extends SuspendLambda implements Function2 {
 
     public final SplashscreenActivity activity;
 
@@ -71,7 +70,7 @@ public final class PreloadCoroutine extends SuspendLambda implements CoroutineBl
     public final Object invoke(Object obj, Object obj2) {
         coroutines.CoroutineScope coroutineBlock = (coroutines.CoroutineScope) obj;
         PreloadCoroutine coroutineSingleton = (PreloadCoroutine) create((Continuation) obj2, coroutineBlock);
-        UnitValue uV = UnitValue.INSTANCE;
+        Unit uV = Unit.INSTANCE;
         return coroutineSingleton.invokeSuspend(uV);
     }
 
@@ -82,7 +81,6 @@ public final class PreloadCoroutine extends SuspendLambda implements CoroutineBl
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineSuspendState coroutineSingleton = CoroutineSuspendState.COROUTINE_SUSPENDED;
         b2_2.u(object);
 
         // FALSE is returned both for an unsuccessful module response and for any exception. Stores
@@ -98,30 +96,30 @@ public final class PreloadCoroutine extends SuspendLambda implements CoroutineBl
                     CollectionsHelper.languageApi = (LanguageApi) SupportUtils.createApiService().create(LanguageApi.class);
                 }
                 LanguageApi languageApi = CollectionsHelper.languageApi;
-                Intrinsics.b(languageApi);
+                Intrinsics.checkNotNull(languageApi);
                 CollectionsHelper.languageClient = new ApiClient(languageApi);
             }
             ApiClient client = CollectionsHelper.languageClient;
-            Intrinsics.b(client);
+            Intrinsics.checkNotNull(client);
             ApiResponse response = ((LanguageApi) client.api).getLanguages(MapUtils.mapOf(new KeyValuePair("key", "YOUR_API_KEY")), "getLanguages").execute();
-            Intrinsics.d(response, "execute(...)");
+            Intrinsics.checkNotNullExpressionValue(response, "execute(...)");
             List languages = (List) response.body;
             Locale defaultLocale = Locale.getDefault();
             String language = defaultLocale.getLanguage();
             // "en" is kept when no language name matches. Each later match overwrites the choice,
             // so the last match in list order wins.
             String id_language = "en";
-            Intrinsics.b(languages);
+            Intrinsics.checkNotNull(languages);
             for (Object obj : languages) {
                 Language lang = (Language) obj;
                 boolean isMatch = false;
-                Intrinsics.b(language);
+                Intrinsics.checkNotNull(language);
 
                 String langLower = language.toLowerCase(Locale.ROOT);
-                Intrinsics.d(langLower, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(langLower, "toLowerCase(...)");
 
                 String nameLower = lang.getName().toLowerCase(Locale.ROOT);
-                Intrinsics.d(nameLower, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(nameLower, "toLowerCase(...)");
 
                 // Both sides are lowercased with Locale.ROOT first, so letter case never decides
                 // the match.
@@ -141,7 +139,7 @@ public final class PreloadCoroutine extends SuspendLambda implements CoroutineBl
             while (it.hasNext()) {
                 Object next = it.next();
                 Language lang = (Language) next;
-                if (Intrinsics.a(lang.getName(), id_language)) {
+                if (Intrinsics.areEqual(lang.getName(), id_language)) {
                     languageID = lang.getId();
                 }
             }
@@ -154,12 +152,12 @@ public final class PreloadCoroutine extends SuspendLambda implements CoroutineBl
                     CollectionsHelper.moduleApi = (ModuleApi) SupportUtils.createApiService().create(ModuleApi.class);
                 }
                 ModuleApi moduleApi = CollectionsHelper.moduleApi;
-                Intrinsics.b(moduleApi);
+                Intrinsics.checkNotNull(moduleApi);
                 CollectionsHelper.moduleClient = new ApiClient(moduleApi);
             }
 
             ApiClient moduleClient = CollectionsHelper.moduleClient;
-            Intrinsics.b(moduleClient);
+            Intrinsics.checkNotNull(moduleClient);
             response = moduleClient.fetchModule(languageID);
 
             // An unsuccessful module response returns FALSE before anything is stored.
@@ -167,16 +165,16 @@ public final class PreloadCoroutine extends SuspendLambda implements CoroutineBl
                 return result;
             }
             Object res = response.body;
-            Intrinsics.b(res);
+            Intrinsics.checkNotNull(res);
             ModuleData module = (ModuleData) res;
 
             Context applicationContext = this.activity.getApplicationContext();
-            Intrinsics.d(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             com.bumptech.glide.d_2.m(applicationContext).replaceCliniques(module.getTopics());
             SplashscreenActivity.postOnMainThread(this.activity, 20);
 
             Context secondaryCache = this.activity.getApplicationContext();
-            Intrinsics.d(secondaryCache, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(secondaryCache, "getApplicationContext(...)");
             // Repositories are built once from the DAO and cached in static fields on
             // EntityInserter. Later runs reuse them.
             if (EntityInserter.secondaryCache == null) {
@@ -185,44 +183,44 @@ public final class PreloadCoroutine extends SuspendLambda implements CoroutineBl
             }
 
             SigneCliniqueRepository repository = EntityInserter.secondaryCache;
-            Intrinsics.b(repository);
+            Intrinsics.checkNotNull(repository);
             repository.replaceModuleLinks(module.getSignesCliniques());
             SplashscreenActivity.postOnMainThread(this.activity, 30);
 
             Context glideContext = this.activity.getApplicationContext();
-            Intrinsics.d(glideContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(glideContext, "getApplicationContext(...)");
             com.bumptech.glide.d_2.l(glideContext).e(module.getSections());
             SplashscreenActivity.postOnMainThread(this.activity, 40);
 
             Context mContext = this.activity.getApplicationContext();
-            Intrinsics.d(mContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(mContext, "getApplicationContext(...)");
             com.bumptech.glide.d_2.n(mContext).N(module.getTerms());
             SplashscreenActivity.postOnMainThread(this.activity, 50);
 
             Context ngContext = this.activity.getApplicationContext();
-            Intrinsics.d(ngContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(ngContext, "getApplicationContext(...)");
             com.bumptech.glide.d_2.k(ngContext).o(module.getRecords());
             SplashscreenActivity.postOnMainThread(this.activity, 60);
 
             Context emojiContext = this.activity.getApplicationContext();
-            Intrinsics.d(emojiContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(emojiContext, "getApplicationContext(...)");
             if (EntityInserter.emojiLoader == null) {
                 CommemoratifCliniqueLinkDao source = com.bumptech.glide.d_2.g(emojiContext).commemoratifCliniqueLinkDao();
                 EntityInserter.emojiLoader = new LocalRepository(source);
             }
 
             LocalRepository loader = EntityInserter.emojiLoader;
-            Intrinsics.b(loader);
+            Intrinsics.checkNotNull(loader);
             loader.saveEmojis(module.getEmojis());
             SplashscreenActivity.postOnMainThread(this.activity, 70);
 
             Context sContext = this.activity.getApplicationContext();
-            Intrinsics.d(sContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(sContext, "getApplicationContext(...)");
             com.bumptech.glide.d_2.j(sContext).n(module.getEntries());
             SplashscreenActivity.postOnMainThread(this.activity, 80);
 
             Context themeContext = this.activity.getApplicationContext();
-            Intrinsics.d(themeContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(themeContext, "getApplicationContext(...)");
             if (EntityInserter.themeLoader == null) {
                 ResultatLaboratoireLinkDao themeSource = com.bumptech.glide.d_2.g(themeContext).resultatLaboratoireLinkDao();
                 EntityInserter.themeLoader = new LocalRepository(themeSource);
@@ -231,12 +229,12 @@ public final class PreloadCoroutine extends SuspendLambda implements CoroutineBl
             // The same local is reused for the theme repository. Emojis were already saved through
             // its earlier value.
             loader = EntityInserter.themeLoader;
-            Intrinsics.b(loader);
+            Intrinsics.checkNotNull(loader);
             loader.saveThemes(module.getThemes());
             SplashscreenActivity.postOnMainThread(this.activity, 90);
 
             Context qContext = this.activity.getApplicationContext();
-            Intrinsics.d(qContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(qContext, "getApplicationContext(...)");
             com.bumptech.glide.d_2.h(qContext).replaceModules(module.getItems());
 
             // 99 is the last value posted. TRUE follows only after the item save returns.

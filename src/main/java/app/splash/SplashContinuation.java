@@ -1,16 +1,16 @@
 package app.splash;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
-import app.functions.SupplierFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.beldatix.vetmemoddx.ui.splashscreen.SplashscreenActivity;
 
 /**
- * Every mode makes the same loadAppConfig call and returns UnitValue.INSTANCE, so the mode value
+ * Every mode makes the same loadAppConfig call and returns Unit.INSTANCE, so the mode value
  * changes nothing here. Keep the branches in step if one changes.
  */
-public final class SplashContinuation implements SupplierFunction {
+public final class SplashContinuation implements Function0 {
     public final int mode;
 
     public final SplashscreenActivity activity;
@@ -26,17 +26,17 @@ public final class SplashContinuation implements SupplierFunction {
             case 1: {
                 int marker = SplashscreenActivity.DEFAULT_VALUE;
                 activity.loadAppConfig();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0: {
                 int marker = SplashscreenActivity.DEFAULT_VALUE;
                 activity.loadAppConfig();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int marker = SplashscreenActivity.DEFAULT_VALUE;
                 activity.loadAppConfig();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

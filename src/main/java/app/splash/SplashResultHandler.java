@@ -4,7 +4,7 @@ import app.mainscreen.handlers.ExitDialogListener;
 
 import messaging.MessagingManager;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
@@ -12,13 +12,13 @@ import app.dialogs.DialogBuilder;
 
 import app.common.DialogParams;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.beldatix.vetmemoddx.VetMeMoApp;
 import com.beldatix.vetmemoddx.ui.splashscreen.SplashscreenActivity;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ import app.preferences.PreferencesHolder;
  * Mode 1 handles a purchase record. Mode 0 and any other value handle a profile-active flag and
  * differ only when the profile is inactive.
  */
-public final class SplashResultHandler implements UnaryFunction {
+public final class SplashResultHandler implements Function1 {
     public final int mode;
 
     public final SplashscreenActivity activity;
@@ -78,7 +78,7 @@ public final class SplashResultHandler implements UnaryFunction {
                         productId = (String) CollectionsKt.firstOrNull(productIds);
                     }
 
-                    boolean isOneMonth = Intrinsics.a(productId, "achat_un_mois");
+                    boolean isOneMonth = Intrinsics.areEqual(productId, "achat_un_mois");
                     PreferencesHolder prefs = PreferencesHolder.INSTANCE;
                     // The two products differ only in the accessor and the amount passed: 2 here
                     // and 1 for the yearly one. The end is measured from purchaseTime, not from
@@ -93,7 +93,7 @@ public final class SplashResultHandler implements UnaryFunction {
                                 : purchaseDate;
                         prefs.savePremiumExpiry(newDate.getMillis());
                         activity.openMainOrTutorial();
-                    } else if (Intrinsics.a(productId, "achat_pour_un_an")) {
+                    } else if (Intrinsics.areEqual(productId, "achat_pour_un_an")) {
                         DateTime purchaseDate = new DateTime(purchase.c.optLong("purchaseTime"));
                         long updatedMillis = purchaseDate.getChronology().years().add(purchaseDate.getMillis(), 1);
                         DateTime newDate = (updatedMillis != purchaseDate.getMillis())
@@ -107,7 +107,7 @@ public final class SplashResultHandler implements UnaryFunction {
                 } catch (Exception error) {
                     ExceptionLogger.log(error);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0: {
                 Boolean isProfileActive = (Boolean) arg;
@@ -137,7 +137,7 @@ public final class SplashResultHandler implements UnaryFunction {
                         ExceptionLogger.log(error);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Same as case 0 except for the inactive branch.
@@ -175,7 +175,7 @@ public final class SplashResultHandler implements UnaryFunction {
                         ExceptionLogger.log(error);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import drawer.IDrawerItem;
 
@@ -22,7 +22,7 @@ import itemadapter.ItemAdapter;
 public class MaterialDrawerSliderView extends ScrollView {
     public final LinearLayout list;
     private final ItemAdapter itemAdapter = new ItemAdapter(this);
-    private TriFunction onDrawerItemClickListener;
+    private Function3 onDrawerItemClickListener;
 
     public MaterialDrawerSliderView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,7 +43,7 @@ public class MaterialDrawerSliderView extends ScrollView {
         return itemAdapter;
     }
 
-    public final void setOnDrawerItemClickListener(TriFunction listener) {
+    public final void setOnDrawerItemClickListener(Function3 listener) {
         onDrawerItemClickListener = listener;
     }
 

@@ -13,7 +13,7 @@ import com.beldatix.vetmemoddx.R;
 import com.beldatix.vetmemoddx.ui.main.MainActivity;
 import com.beldatix.vetmemoddx.ui.tutorial.TutorialActivity;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import app.common.DialogParams;
 
@@ -21,7 +21,7 @@ import drawer.DrawerItem;
 
 import errors.ErrorCallback;
 
-import app.functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import logging.ExceptionLogger;
 
@@ -35,7 +35,7 @@ import util.NetworkUtil;
  * kind selects behavior: 0 handles drawer clicks, 1 forwards an error, 2 releases a lock, and any
  * other value releases a semaphore.
  */
-public final class DrawerItemHandler implements TriFunction {
+public final class DrawerItemHandler implements Function3 {
     public final Object payload;
     public final int kind;
 
@@ -140,7 +140,7 @@ public final class DrawerItemHandler implements TriFunction {
                 return Boolean.FALSE;
             case 1:
                 ((ErrorCallback) payload).onError((Throwable) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 LockState accountManager = (LockState) payload;
                 Throwable throwable = (Throwable) obj;
@@ -148,11 +148,11 @@ public final class DrawerItemHandler implements TriFunction {
                 // unlock runs.
                 LockState.OWNER.set(accountManager, null);
                 accountManager.unlock(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SemaphoreState deleteIdentity = (SemaphoreState) payload;
                 deleteIdentity.release();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.mainscreen.handlers;
 
 import android.content.Context;
 
-import app.functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.internal.measurement.b2_2;
 import com.google.gson.Gson;
@@ -27,11 +27,10 @@ import helpers.CollectionsHelper;
 
 import app.continuations.Continuation;
 
-import app.suspension.CoroutineSuspendState;
 
 import app.coroutines.SuspendLambda;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import logging.ExceptionLogger;
 
@@ -58,7 +57,7 @@ import app.premium.PremiumDatabaseAction;
  * comes first, marked as historic. The elements whose titles match the query follow in sorted
  * order. The list is published to resultsLiveData.
  */
-public final class HistoricDataLoader extends SuspendLambda implements CoroutineBlock {
+public final class HistoricDataLoader extends SuspendLambda implements Function2 {
     public final Context context;
     public final SearchViewModel viewModel;
 
@@ -70,14 +69,14 @@ public final class HistoricDataLoader extends SuspendLambda implements Coroutine
         this.viewModel = searchViewModel;
     }
 
-    @Override // functions.CoroutineBlock
+    @Override
     public final Object invoke(Object obj, Object obj2) {
 
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Runs the body once on a fresh instance. invokeSuspend never suspends, so Unit is always
         // returned; a database error there is only logged.
         HistoricDataLoader mainSearchHandler = (HistoricDataLoader) create((Continuation) obj2, coroutineScope);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         try {
             mainSearchHandler.invokeSuspend(unitValue);
         } catch (Exception e) {
@@ -93,7 +92,6 @@ public final class HistoricDataLoader extends SuspendLambda implements Coroutine
 
     @Override // suspendlambdas.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendState suspended = CoroutineSuspendState.COROUTINE_SUSPENDED;
         b2_2.u(obj);
         ArrayList arrayList = new ArrayList();
         Context context = this.context;
@@ -170,6 +168,6 @@ public final class HistoricDataLoader extends SuspendLambda implements Coroutine
         arrayList4.addAll(arrayList3);
         // One list is published per run, with the historic element first.
         this.viewModel.resultsLiveData.f(arrayList4);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.mainscreen.handlers;
 
-import app.functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.internal.measurement.b2_2;
 import com.google.gson.Gson;
@@ -10,11 +10,10 @@ import coroutines.CoroutineScope;
 
 import app.continuations.Continuation;
 
-import app.suspension.CoroutineSuspendState;
 
 import app.coroutines.SuspendLambda;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import logging.ExceptionLogger;
 
@@ -29,7 +28,7 @@ import secureprefs.SharedPreferencesEditor;
 /**
  * Saves the selected element as the historic entry and then publishes it on historyLiveData.
  */
-public final class HistoricDataSaver extends SuspendLambda implements CoroutineBlock {
+public final class HistoricDataSaver extends SuspendLambda implements Function2 {
     public final Object json;
     public final SearchViewModel viewModel;
 
@@ -41,12 +40,12 @@ public final class HistoricDataSaver extends SuspendLambda implements CoroutineB
         this.viewModel = searchViewModel;
     }
 
-    @Override // functions.CoroutineBlock
+    @Override
     public final Object invoke(Object obj, Object obj2) {
 
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         HistoricDataSaver historicDataSaver = (HistoricDataSaver) create((Continuation) obj2, coroutineScope);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         historicDataSaver.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -58,7 +57,6 @@ public final class HistoricDataSaver extends SuspendLambda implements CoroutineB
 
     @Override // suspendlambdas.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendState suspended = CoroutineSuspendState.COROUTINE_SUSPENDED;
         b2_2.u(obj);
         // json must be a String holding a SearchDataForMain. A non-String throws
         // ClassCastException. Text that parses to null, such as "", fails checkNotNull. Both
@@ -86,6 +84,6 @@ public final class HistoricDataSaver extends SuspendLambda implements CoroutineB
         SearchViewModel searchViewModel = viewModel;
         // Published even when saving failed.
         searchViewModel.historyLiveData.f(fromJson);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,20 +2,20 @@ package app.mainscreen.handlers;
 
 import androidx.lifecycle.Observer;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.dispatch.ResultHandler;
 
 /**
- * Forwards each LiveData value to a UnaryFunction. equals and hashCode depend only on the target,
+ * Forwards each LiveData value to a Function1. equals and hashCode depend only on the target,
  * so two wrappers around the same function count as the same observer whatever their mode.
  */
 public final class LiveDataObserverWrapper implements Observer {
     public final int mode;
 
-    public final UnaryFunction target;
+    public final Function1 target;
 
-    public LiveDataObserverWrapper(UnaryFunction target, int mode) {
+    public LiveDataObserverWrapper(Function1 target, int mode) {
         this.target = target;
         this.mode = mode;
     }
@@ -39,7 +39,7 @@ public final class LiveDataObserverWrapper implements Observer {
         }
     }
 
-    public final UnaryFunction getTarget() {
+    public final Function1 getTarget() {
         switch (mode) {
             case 0:
             case 1:

@@ -2,14 +2,14 @@ package app.mainscreen.handlers;
 
 import com.beldatix.vetmemoddx.ui.main.MainActivity;
 
-import app.functions.SupplierFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies values taken from MainActivity, selected by mode.
  */
-public final class MainActivityProvider extends LambdaBase implements SupplierFunction {
+public final class MainActivityProvider extends Lambda implements Function0 {
     public final int mode;
 
     public final MainActivity activity;
@@ -23,7 +23,7 @@ public final class MainActivityProvider extends LambdaBase implements SupplierFu
         this.mode = mode;
     }
 
-    @Override // functions.SupplierFunction
+    @Override
     public final Object invoke() {
 
         // Mode 0 maps to i() and mode 1 to d(). Every other value maps to c().

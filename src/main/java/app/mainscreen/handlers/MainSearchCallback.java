@@ -7,13 +7,13 @@ import app.details.DataSelectionUtils;
 import app.dispatch.SearchSource;
 import app.ui.adapter.ThirdLevelElementAdapter;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import logging.ExceptionLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import com.beldatix.vetmemoddx.R;
 import com.beldatix.vetmemoddx.shared.view.materialsearchbar.MaterialSearchBar;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * - Opens the details of a selected result
  * - Updates search suggestions
  */
-public final class MainSearchCallback implements UnaryFunction {
+public final class MainSearchCallback implements Function1 {
     public final int mode;
 
     public final MainActivity activity;
@@ -43,7 +43,7 @@ public final class MainSearchCallback implements UnaryFunction {
         this.mode = mode;
     }
 
-    @Override // functions.UnaryFunction
+    @Override
     public final Object invoke(Object obj) {
         switch (mode) {
             case 0:
@@ -57,7 +57,7 @@ public final class MainSearchCallback implements UnaryFunction {
                 int elementId = result.getElementId();
                 DetailsForSelectedDataTypeEnum detailsForSelectedDataTypeEnum = result.getDetailsForSelectedDataTypeEnum();
                 DataSelectionUtils.openDetailsForSelectedData(activity, SearchSource.FROM_SEARCH, 0, "", elementId, detailsForSelectedDataTypeEnum);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
 
                 MainActivity mainActivity1 = this.activity;
@@ -90,7 +90,7 @@ public final class MainSearchCallback implements UnaryFunction {
                     ExceptionLogger.log(e);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

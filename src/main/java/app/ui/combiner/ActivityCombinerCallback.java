@@ -24,12 +24,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves three observers. The mode fixed at construction picks the branch in j,
  * so each instance must be registered for a value of the type its branch casts to.
  */
-public final class ActivityCombinerCallback implements c5.l_2 {
+public final class ActivityCombinerCallback implements Function1 {
     public final ActivityCombiner combiner;
     public final int mode;
 
@@ -38,13 +41,13 @@ public final class ActivityCombinerCallback implements c5.l_2 {
         this.combiner = activityCombiner;
     }
 
-    @Override // c5.l_2
-    public final Object j(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         ArrayList arrayList;
         // Mode 0 takes a list of strings to show, mode 1 takes the suggestion list, and any other
         // mode takes the map of selected items.
         int i = this.mode;
-        app.lang.UnitValue unitValue = O4.k_2.a;
+        Unit unitValue = Unit.INSTANCE;
         ActivityCombiner activityCombiner = this.combiner;
         switch (i) {
             case 0:
@@ -69,7 +72,7 @@ public final class ActivityCombinerCallback implements c5.l_2 {
                     }
                     ((RecyclerView) activityCombiner.findViewById(R.id.combinations_list)).setLayoutManager(new LinearLayoutManager(activityCombiner, 1, false));
                     RecyclerView recyclerView = (RecyclerView) activityCombiner.findViewById(R.id.combinations_list);
-                    d5.h_2.b(arrayList);
+                    Intrinsics.checkNotNull(arrayList);
                     TextListAdapter textListAdapter = new TextListAdapter();
                     textListAdapter.items = arrayList;
                     recyclerView.setAdapter(textListAdapter);
@@ -86,7 +89,7 @@ public final class ActivityCombinerCallback implements c5.l_2 {
                 // replace the suggestions on that same adapter instead of building a new one.
                 if (thirdLevelElementAdapter == null) {
                     LayoutInflater layoutInflater = activityCombiner.getLayoutInflater();
-                    d5.h_2.d(layoutInflater, "getLayoutInflater(...)");
+                    Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                     ThirdLevelElementAdapter thirdLevelElementAdapter2 = new ThirdLevelElementAdapter(layoutInflater, new CombinerClickListener(activityCombiner, 0));
                     thirdLevelElementAdapter2.suggestions = arrayList;
                     thirdLevelElementAdapter2.a_3.b();
@@ -101,7 +104,7 @@ public final class ActivityCombinerCallback implements c5.l_2 {
                 HashMap hashMap2 = (HashMap) obj;
                 int i3 = ActivityCombiner.DEFAULT_VALUE;
                 ((LinearLayout) activityCombiner.findViewById(R.id.chipsLayout)).removeAllViews();
-                d5.h_2.b(hashMap2);
+                Intrinsics.checkNotNull(hashMap2);
                 Iterator it = hashMap2.entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();

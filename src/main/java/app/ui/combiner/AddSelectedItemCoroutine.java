@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.C_2;
 
-import c5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.internal.measurement.b2_2;
 import com.beldatix.vetmemoddx.ui.main.SearchDataForMain;
@@ -12,46 +12,49 @@ import com.beldatix.vetmemoddx.ui.main.SearchDataForMain;
 import java.util.HashMap;
 import java.util.Map;
 
-import m5.t_2;
+import coroutines.CoroutineScope;
+import app.continuations.Continuation;
+import app.coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds one element to the selection. It publishes a new map that copies the current entries
  * instead of changing the map currently held.
  */
-public final class AddSelectedItemCoroutine extends U4.g_2 implements p_2 {
+public final class AddSelectedItemCoroutine extends SuspendLambda implements Function2 {
     public final Context $context;
     public final SearchDataForMain $searchData;
     public final SearchViewModel this$0;
 
-    public AddSelectedItemCoroutine(SearchViewModel searchViewModel, SearchDataForMain searchDataForMain, Context context, S4.d_2 continuation) {
+    public AddSelectedItemCoroutine(SearchViewModel searchViewModel, SearchDataForMain searchDataForMain, Context context, Continuation continuation) {
         super(continuation);
         this.this$0 = searchViewModel;
         this.$searchData = searchDataForMain;
         this.$context = context;
     }
 
-    @Override // c5.p_2
-    public final Object i(Object obj, Object obj2) {
-        t_2 coroutineScope = (t_2) obj;
-        return ((AddSelectedItemCoroutine) l((S4.d_2) obj2, coroutineScope)).m(O4.k_2.a);
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((AddSelectedItemCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final S4.d_2 l(S4.d_2 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new AddSelectedItemCoroutine(this.this$0, this.$searchData, this.$context, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object all;
-        T4.a_2 coroutineSuspendState = T4.a_2.COROUTINE_SUSPENDED;
         b2_2.u(obj);
         HashMap hashMap = new HashMap();
         C_2 c_2 = this.this$0.selectedItems;
         // When no map is held yet, the new map starts empty.
         if (c_2.d() != null && c_2.d() != null) {
             Object d = c_2.d();
-            d5.h_2.b(d);
+            Intrinsics.checkNotNull(d);
             hashMap.putAll((Map) d);
         }
         SearchDataForMain searchDataForMain = this.$searchData;
@@ -61,17 +64,17 @@ public final class AddSelectedItemCoroutine extends U4.g_2 implements p_2 {
         Context context = this.$context;
         if (i == 1) {
             Context applicationContext = context.getApplicationContext();
-            d5.h_2.d(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             all = com.bumptech.glide.d_2.k(applicationContext).findById(searchDataForMain.getElementId());
         } else {
             Context applicationContext2 = context.getApplicationContext();
-            d5.h_2.d(applicationContext2, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
             all = com.bumptech.glide.d_2.m(applicationContext2).findById(searchDataForMain.getElementId());
         }
         // This is a HashMap put, so a key equal to one already selected replaces that entry's
         // value instead of adding a second entry.
         hashMap.put(searchDataForMain, all);
         c_2.f(hashMap);
-        return O4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app.ui.combiner;
 
 import com.beldatix.vetmemoddx.ui.combiner.ActivityCombiner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * The source value fixed at construction picks what a() returns: 0 calls i(), 1 calls d(), and any
+ * The source value fixed at construction picks what invoke() returns: 0 calls i(), 1 calls d(), and any
  * other value calls c().
  */
-public final class CombinerSourceGetter extends d5.i implements c5.a_2 {
+public final class CombinerSourceGetter extends Lambda implements Function0 {
     public final ActivityCombiner combiner;
     public final int source;
 
@@ -16,8 +18,8 @@ public final class CombinerSourceGetter extends d5.i implements c5.a_2 {
         this.combiner = activityCombiner;
     }
 
-    @Override // c5.a_2
-    public final Object a() {
+    @Override
+    public final Object invoke() {
         ActivityCombiner activityCombiner = this.combiner;
         switch (this.source) {
             case 0:

@@ -1,12 +1,13 @@
 package app.ui.combiner;
 
-import P4.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 
 import androidx.lifecycle.C_2;
 
-import c5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.internal.measurement.b2_2;
 import com.beldatix.vetmemoddx.laboratoryresult.domain.entities.ResultatLaboratoire;
@@ -29,47 +30,50 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import m5.t_2;
+import coroutines.CoroutineScope;
+import app.continuations.Continuation;
+import app.coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds search results from all modules and laboratory results not already selected, keeps
  * those whose normalized title contains the normalized query, and sorts them.
  */
-public final class FilterSearchResultsCoroutine extends U4.g_2 implements p_2 {
+public final class FilterSearchResultsCoroutine extends SuspendLambda implements Function2 {
     public final Context $context;
     public final SearchViewModel this$0;
 
-    public FilterSearchResultsCoroutine(S4.d_2 continuation, Context context, SearchViewModel searchViewModel) {
+    public FilterSearchResultsCoroutine(Continuation continuation, Context context, SearchViewModel searchViewModel) {
         super(continuation);
         this.$context = context;
         this.this$0 = searchViewModel;
     }
 
-    @Override // c5.p_2
-    public final Object i(Object obj, Object obj2) {
-        t_2 coroutineScope = (t_2) obj;
-        return ((FilterSearchResultsCoroutine) l((S4.d_2) obj2, coroutineScope)).m(O4.k_2.a);
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((FilterSearchResultsCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final S4.d_2 l(S4.d_2 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new FilterSearchResultsCoroutine(continuation, this.$context, this.this$0);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Context context = this.$context;
         SearchViewModel searchViewModel = this.this$0;
         C_2 c_2 = searchViewModel.selectedItems;
-        T4.a_2 coroutineSuspendState = T4.a_2.COROUTINE_SUSPENDED;
         b2_2.u(obj);
         ArrayList arrayList = new ArrayList();
         try {
             Context applicationContext = context.getApplicationContext();
-            d5.h_2.d(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             SigneCliniqueRepository m = com.bumptech.glide.d_2.m(applicationContext);
             Context applicationContext2 = context.getApplicationContext();
-            d5.h_2.d(applicationContext2, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
             ArrayList arrayList2 = new ArrayList();
             // Skip elements that are already selected (non laboratory types)
             modules:
@@ -97,7 +101,7 @@ public final class FilterSearchResultsCoroutine extends U4.g_2 implements p_2 {
             }
             arrayList.addAll(arrayList2);
             Context applicationContext3 = context.getApplicationContext();
-            d5.h_2.d(applicationContext3, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
             Iterable allToLab = (List) helpers.CollectionsHelper.performQuery(((DataStore) com.bumptech.glide.d_2.k(applicationContext3).dao).database, true,
                     false, new PremiumDatabaseAction(7));
             ArrayList arrayList3 = new ArrayList();
@@ -134,20 +138,20 @@ public final class FilterSearchResultsCoroutine extends U4.g_2 implements p_2 {
                 // Lowercasing with Locale.ROOT keeps matching independent of the device language's
                 // case rules. Title and query then go through the same normalizer.
                 String lowerCase = elementTitle.toLowerCase(locale);
-                d5.h_2.d(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String c = StringNormalizer.normalize(lowerCase);
                 // The query is lowercased and normalized again for each element, though it is the
                 // same every pass.
                 String lowerCase2 = searchViewModel.query.toLowerCase(locale);
-                d5.h_2.d(lowerCase2, "toLowerCase(...)");
-                if (k5.f_2.P(c, StringNormalizer.normalize(lowerCase2), true)) {
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                if (StringsKt.contains(c, StringNormalizer.normalize(lowerCase2), true)) {
                     arrayList4.add(obj7);
                 }
             }
             ArrayList arrayList5 = new ArrayList(arrayList4);
             C_2 c_23 = searchViewModel.results;
             if (arrayList5.size() > 1) {
-                n_2.D(arrayList5, new SortComparator(20));
+                CollectionsKt.sortWith(arrayList5, new SortComparator(20));
             }
             // Results are published only at the end. On any exception the previous results stay in
             // place and the error is only logged.
@@ -155,6 +159,6 @@ public final class FilterSearchResultsCoroutine extends U4.g_2 implements p_2 {
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }
-        return O4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package app.ui.combiner;
 
-import P4.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 
 import androidx.lifecycle.C_2;
 
-import c5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.internal.measurement.b2_2;
 import com.beldatix.vetmemoddx.thirdleveldata.ThirdLevelDataElement;
@@ -20,39 +21,42 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import m5.t_2;
+import coroutines.CoroutineScope;
 
 import sorting.SortComparator;
+import app.continuations.Continuation;
+import app.coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recomputes suggestions as the combination strings that every selected element has in common.
  */
-public final class LoadSuggestionsCoroutine extends U4.g_2 implements p_2 {
+public final class LoadSuggestionsCoroutine extends SuspendLambda implements Function2 {
     public final Context $context;
     public final SearchViewModel this$0;
 
-    public LoadSuggestionsCoroutine(S4.d_2 continuation, Context context, SearchViewModel searchViewModel) {
+    public LoadSuggestionsCoroutine(Continuation continuation, Context context, SearchViewModel searchViewModel) {
         super(continuation);
         this.this$0 = searchViewModel;
         this.$context = context;
     }
 
-    @Override // c5.p_2
-    public final Object i(Object obj, Object obj2) {
-        t_2 coroutineScope = (t_2) obj;
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Builds a fresh instance for the given continuation and runs its body right away.
-        return ((LoadSuggestionsCoroutine) l((S4.d_2) obj2, coroutineScope)).m(O4.k_2.a);
+        return ((LoadSuggestionsCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final S4.d_2 l(S4.d_2 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new LoadSuggestionsCoroutine(continuation, this.$context, this.this$0);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object all;
-        T4.a_2 coroutineSuspendState = T4.a_2.COROUTINE_SUSPENDED;
         b2_2.u(obj);
         ArrayList arrayList = new ArrayList();
         SearchViewModel searchViewModel = this.this$0;
@@ -74,27 +78,27 @@ public final class LoadSuggestionsCoroutine extends U4.g_2 implements p_2 {
             // other, both by element id.
             if (DetailsTypeSwitchMap.$SwitchMap$com$beldatix$vetmemoddx$ui$detailsfordata$DetailsForSelectedDataTypeEnum[((SearchDataForMain) entry.getKey()).getDetailsForSelectedDataTypeEnum().ordinal()] == 1) {
                 Context applicationContext = context.getApplicationContext();
-                d5.h_2.d(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 all = com.bumptech.glide.d_2.k(applicationContext).findById(((SearchDataForMain) entry.getKey()).getElementId());
             } else {
                 Context applicationContext2 = context.getApplicationContext();
-                d5.h_2.d(applicationContext2, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 all = com.bumptech.glide.d_2.m(applicationContext2).findById(((SearchDataForMain) entry.getKey()).getElementId());
             }
             arrayList.add(all);
         }
         HashMap hashMap = new HashMap();
         Iterator it2 = arrayList.iterator();
-        d5.h_2.d(it2, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(it2, "iterator(...)");
         while (it2.hasNext()) {
             Object next = it2.next();
-            d5.h_2.d(next, "next(...)");
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             ThirdLevelDataElement thirdLevelDataElement = (ThirdLevelDataElement) next;
             // Each element's combinations are split on commas and trimmed, and every distinct
             // piece adds one to its count. For example, "a, b" and "b,c" give a=1, b=2, c=1, so
             // with two elements only b is kept. A piece repeated within one element counts once.
             HashSet<String> pieces = new HashSet<>();
-            for (String piece : (List<String>) k5.f_2.e0(thirdLevelDataElement.getElementCombinaisons(), new String[]{","}, 6)) {
+            for (String piece : (List<String>) StringsKt.split(thirdLevelDataElement.getElementCombinaisons(), new String[]{","}, false, 0)) {
                 if (!piece.trim().isEmpty()) {
                     pieces.add(piece.trim());
                 }
@@ -102,7 +106,7 @@ public final class LoadSuggestionsCoroutine extends U4.g_2 implements p_2 {
             for (String str : pieces) {
                 if (hashMap.containsKey(str)) {
                     Object obj2 = hashMap.get(str);
-                    d5.h_2.b(obj2);
+                    Intrinsics.checkNotNull(obj2);
                     hashMap.put(str, new Integer(((Number) obj2).intValue() + 1));
                 } else {
                     hashMap.put(str, new Integer(1));
@@ -123,9 +127,9 @@ public final class LoadSuggestionsCoroutine extends U4.g_2 implements p_2 {
         C_2 c_2 = searchViewModel.suggestions;
         // Sorting is skipped for zero or one entries.
         if (arrayList2.size() > 1) {
-            n_2.D(arrayList2, new SortComparator(19));
+            CollectionsKt.sortWith(arrayList2, new SortComparator(19));
         }
         c_2.f(arrayList2);
-        return O4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

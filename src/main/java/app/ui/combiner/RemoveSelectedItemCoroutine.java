@@ -4,43 +4,45 @@ import com.google.android.gms.internal.measurement.b2_2;
 import com.google.gson.Gson;
 import com.beldatix.vetmemoddx.ui.main.SearchDataForMain;
 
-import c5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import m5.t_2;
+import coroutines.CoroutineScope;
+import app.continuations.Continuation;
+import app.coroutines.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Removes the selected entry described by $value, a JSON SearchDataForMain string. Any non-string
  * value does nothing.
  */
-public final class RemoveSelectedItemCoroutine extends U4.g_2 implements p_2 {
+public final class RemoveSelectedItemCoroutine extends SuspendLambda implements Function2 {
     public final Object $value;
     public final SearchViewModel this$0;
 
-    public RemoveSelectedItemCoroutine(Object obj, SearchViewModel searchViewModel, S4.d_2 continuation) {
+    public RemoveSelectedItemCoroutine(Object obj, SearchViewModel searchViewModel, Continuation continuation) {
         super(continuation);
         this.$value = obj;
         this.this$0 = searchViewModel;
     }
 
-    @Override // c5.p_2
-    public final Object i(Object obj, Object obj2) {
-        t_2 coroutineScope = (t_2) obj;
-        return ((RemoveSelectedItemCoroutine) l((S4.d_2) obj2, coroutineScope)).m(O4.k_2.a);
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((RemoveSelectedItemCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final S4.d_2 l(S4.d_2 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new RemoveSelectedItemCoroutine(this.$value, this.this$0, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        T4.a_2 coroutineSuspendState = T4.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
         b2_2.u(obj);
         Object obj2 = this.$value;
         if (obj2 instanceof String) {
@@ -67,6 +69,6 @@ public final class RemoveSelectedItemCoroutine extends U4.g_2 implements p_2 {
                 searchViewModel.selectedItems.f(hashMap);
             }
         }
-        return O4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

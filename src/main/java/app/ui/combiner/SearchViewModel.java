@@ -10,8 +10,8 @@ import com.beldatix.vetmemoddx.ui.main.SearchDataForMain;
 
 import logging.ExceptionLogger;
 
-import m5.D_2;
-import m5.v_2;
+import coroutines.Dispatchers;
+import coroutines.Launcher;
 
 public final class SearchViewModel extends T_2 {
     /**
@@ -27,7 +27,7 @@ public final class SearchViewModel extends T_2 {
         try {
             // Only errors raised while starting the coroutine are caught here. Errors inside
             // LoadSuggestionsCoroutine are not caught by this block.
-            v_2.j(N_2.g(this), D_2.a, new LoadSuggestionsCoroutine(null, context, this), 2);
+            Launcher.launch(N_2.g(this), Dispatchers.BACKGROUND, new LoadSuggestionsCoroutine(null, context, this), 2);
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }
@@ -37,7 +37,7 @@ public final class SearchViewModel extends T_2 {
         try {
             // FilterSearchResultsCoroutine catches and logs its own errors, so results stay
             // unchanged if it fails.
-            v_2.j(N_2.g(this), D_2.a, new FilterSearchResultsCoroutine(null, context, this), 2);
+            Launcher.launch(N_2.g(this), Dispatchers.BACKGROUND, new FilterSearchResultsCoroutine(null, context, this), 2);
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }
@@ -45,7 +45,7 @@ public final class SearchViewModel extends T_2 {
 
     public final void addSelectedItem(SearchDataForMain searchData, Context context) {
         try {
-            v_2.j(N_2.g(this), D_2.a, new AddSelectedItemCoroutine(this, searchData, context, null), 2);
+            Launcher.launch(N_2.g(this), Dispatchers.BACKGROUND, new AddSelectedItemCoroutine(this, searchData, context, null), 2);
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }
@@ -53,7 +53,7 @@ public final class SearchViewModel extends T_2 {
 
     public final void removeSelectedItem(Object value) {
         try {
-            v_2.j(N_2.g(this), D_2.a, new RemoveSelectedItemCoroutine(value, this, null), 2);
+            Launcher.launch(N_2.g(this), Dispatchers.BACKGROUND, new RemoveSelectedItemCoroutine(value, this, null), 2);
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }

@@ -13,6 +13,7 @@ import logging.ExceptionLogger;
 
 import x0.A_2;
 import x0.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a list of strings. items must be set before the adapter is attached, because a() reads its
@@ -54,7 +55,7 @@ public final class TextListAdapter extends A_2 {
         // The row is inflated against the parent for layout params but not attached, since the
         // RecyclerView adds it itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.simple_list_item, parent, false);
-        d5.h_2.b(inflate);
+        Intrinsics.checkNotNull(inflate);
         TextItemHolder textItemHolder = new TextItemHolder(inflate);
         textItemHolder.label = (TextView) inflate.findViewById(R.id.list_item_row_label);
         return textItemHolder;
