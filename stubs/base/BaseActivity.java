@@ -1,31 +1,16 @@
 package base;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
 import java.util.Collections;
 
 import toolbars.DecorActionBar;
 
 /**
- * The AppCompat activity base of every screen, with the short-named members the code calls: i()
- * the default view model factory, d() the view model store, c() the default creation extras.
- * AppCompat 1.3 has no creation extras: an empty map stands for them.
+ * The AppCompat activity base of every screen. AppCompat 1.3 has no default view model creation
+ * extras: an empty map stands for them.
  */
 public abstract class BaseActivity extends AppCompatActivity {
-
-    public final ViewModelProvider.Factory i() {
-        return getDefaultViewModelProviderFactory();
-    }
-
-    public final ViewModelStore d() {
-        return getViewModelStore();
-    }
-
-    public final Object c() {
-        return getDefaultViewModelCreationExtras();
-    }
 
     public Object getDefaultViewModelCreationExtras() {
         return Collections.emptyMap();

@@ -26,16 +26,17 @@ public final class MainActivityProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
 
-        // Mode 0 maps to i() and mode 1 to d(). Every other value maps to c().
+        // Mode 0 gives the default view model factory and mode 1 the view model store. Every other
+        // value gives the default creation extras.
         switch (mode) {
             case 0:
-                return this.activity.i();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
 
-                return this.activity.d();
+                return this.activity.getViewModelStore();
             default:
 
-                return this.activity.c();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The source value fixed at construction picks what invoke() returns: 0 calls i(), 1 calls d(), and any
- * other value calls c().
+ * The source value fixed at construction picks what invoke() returns: 0 gives the default view
+ * model factory, 1 the view model store, and any other value the default creation extras.
  */
 public final class CombinerSourceGetter extends Lambda implements Function0 {
     public final ActivityCombiner combiner;
@@ -23,11 +23,11 @@ public final class CombinerSourceGetter extends Lambda implements Function0 {
         ActivityCombiner activityCombiner = this.combiner;
         switch (this.source) {
             case 0:
-                return activityCombiner.i();
+                return activityCombiner.getDefaultViewModelProviderFactory();
             case 1:
-                return activityCombiner.d();
+                return activityCombiner.getViewModelStore();
             default:
-                return activityCombiner.c();
+                return activityCombiner.getDefaultViewModelCreationExtras();
         }
     }
 }
