@@ -21,6 +21,10 @@ import android.os.Build;
 import android.util.Log;
 import android.util.TypedValue;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.provider.FontRequest;
+import androidx.core.util.Preconditions;
+
 import com.google.android.gms.internal.play_billing.t1_2;
 import com.beldatix.vetmemoddx.commemoratifs.domain.entities.CommemoratifCliniqueLink;
 import com.beldatix.vetmemoddx.commemoratifs.domain.entities.CommemoratifCliniqueModules;
@@ -135,7 +139,7 @@ public final class EntityInserter {
     public static q_2 findEmojiFontProvider(Context context) {
         i helper = Build.VERSION.SDK_INT >= 28 ? new d0.c_2(9) : new i(9);
         PackageManager packageManager = context.getPackageManager();
-        f.a_2.e(packageManager, "Package manager required to locate emoji font provider");
+        Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
         // Returns null when no provider is found, when the chosen package cannot be looked up, or
         // when no request was built.
         List<ResolveInfo> listQueryIntentContentProviders = packageManager.queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0);
@@ -155,7 +159,7 @@ public final class EntityInserter {
                 }
             }
         }
-        R.e_2 fontRequest = null;
+        FontRequest fontRequest = null;
         if (providerInfo != null) {
             try {
                 String authority = providerInfo.authority;
@@ -167,7 +171,7 @@ public final class EntityInserter {
                 }
                 // All package signatures form one certificate set, so the request holds a single
                 // list.
-                fontRequest = new R.e_2(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(arrayList));
+                fontRequest = new FontRequest(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(arrayList));
             } catch (PackageManager.NameNotFoundException e) {
                 // A missing package is logged twice and then falls through to the null result.
                 M_2.a("emoji2.text.DefaultEmojiConfig", SentryLevel.ERROR, null, e);
@@ -188,7 +192,7 @@ public final class EntityInserter {
         obtainStyledAttributes.recycle();
         // -1 marks an unset attribute and yields null.
         if (resourceId != -1) {
-            return K.c_2.c(ctx, resourceId);
+            return ContextCompat.getColorStateList(ctx, resourceId);
         }
         return null;
     }
