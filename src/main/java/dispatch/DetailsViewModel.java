@@ -1,20 +1,20 @@
 package dispatch;
 
-import androidx.lifecycle.C_2;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the element shown on the details screen. The element is delivered once: when it arrives,
  * dataSource.attach(screen) ends the screen's observation.
  */
-public final class DetailsViewModel extends T_2 {
-    public final C_2 dataLiveData = new C_2();
+public final class DetailsViewModel extends ViewModel {
+    public final MutableLiveData dataLiveData = new MutableLiveData();
     public final DataSource dataSource = new DataSource();
 
     public final class DataSource {
         public void attach(LifecycleOwner owner) {
-            dataLiveData.h(owner);
+            dataLiveData.removeObservers(owner);
         }
     }
 }

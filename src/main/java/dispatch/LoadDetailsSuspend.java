@@ -45,9 +45,9 @@ public final class LoadDetailsSuspend extends SuspendLambda implements Coroutine
         try {
             Context context = this.activity.getApplicationContext();
             if (DataTypeSwitchMap.$SwitchMap$com$beldatix$vetmemoddx$ui$detailsfordata$DetailsForSelectedDataTypeEnum[this.dataType.ordinal()] == 1) {
-                this.viewModel.dataLiveData.f(d_2.k(context).findById(this.dataId));
+                this.viewModel.dataLiveData.postValue(d_2.k(context).findById(this.dataId));
             } else {
-                this.viewModel.dataLiveData.f(d_2.m(context).findById(this.dataId));
+                this.viewModel.dataLiveData.postValue(d_2.m(context).findById(this.dataId));
             }
         } catch (Exception e) {
             ExceptionLogger.log(e);

@@ -169,7 +169,7 @@ public final class HistoricDataLoader extends SuspendLambda implements Coroutine
         }
         arrayList4.addAll(arrayList3);
         // One list is published per run, with the historic element first.
-        this.viewModel.resultsLiveData.f(arrayList4);
+        this.viewModel.resultsLiveData.postValue(arrayList4);
         return UnitValue.INSTANCE;
     }
 }

@@ -85,7 +85,7 @@ public final class HistoricDataSaver extends SuspendLambda implements CoroutineB
         }
         SearchViewModel searchViewModel = viewModel;
         // Published even when saving failed.
-        searchViewModel.historyLiveData.f(fromJson);
+        searchViewModel.historyLiveData.postValue(fromJson);
         return UnitValue.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.mainscreen.handlers;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.gms.internal.measurement.b2_2;
 import com.beldatix.vetmemoddx.secondlevelmodule.SecondLevelModuleEnum;
@@ -52,7 +52,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     // Only String tags start the job; a null or non-String tag makes the click do
                     // nothing.
                     if (obj instanceof String) {
-                        Launcher.launch(N_2.g(searchFragment), Dispatchers.background, new HistoricDataSaver(obj, searchFragment, null), 2);
+                        Launcher.launch(ViewModelKt.getViewModelScope(searchFragment), Dispatchers.background, new HistoricDataSaver(obj, searchFragment, null), 2);
                     }
                 } catch (Exception e1) {
                     // Failures are logged and not rethrown, so a click never propagates an

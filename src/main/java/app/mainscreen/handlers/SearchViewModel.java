@@ -2,9 +2,9 @@ package app.mainscreen.handlers;
 
 import android.content.Context;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import coroutines.Dispatchers;
 import coroutines.Launcher;
@@ -12,8 +12,8 @@ import coroutines.Launcher;
 import logging.ExceptionLogger;
 
 public final class SearchViewModel extends ViewModel {
-    public final C_2 resultsLiveData = new C_2();
-    public final C_2 historyLiveData = new C_2();
+    public final MutableLiveData resultsLiveData = new MutableLiveData();
+    public final MutableLiveData historyLiveData = new MutableLiveData();
     /**
      * Starts empty and is replaced on each edit. HistoricDataLoader reads it when filtering.
      */
@@ -24,7 +24,7 @@ public final class SearchViewModel extends ViewModel {
         try {
             // Each call starts a new loader on the background dispatcher. A failure to launch is
             // only logged.
-            Launcher.launch(N_2.g(this), Dispatchers.BACKGROUND, new HistoricDataLoader(context, this, null), 2);
+            Launcher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.BACKGROUND, new HistoricDataLoader(context, this, null), 2);
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }

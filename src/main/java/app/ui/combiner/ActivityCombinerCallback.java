@@ -51,7 +51,7 @@ public final class ActivityCombinerCallback implements c5.l_2 {
                 arrayList = (ArrayList) obj;
                 int i2 = ActivityCombiner.DEFAULT_VALUE;
                 try {
-                    HashMap hashMap = (HashMap) activityCombiner.getViewModel().selectedItems.d();
+                    HashMap hashMap = (HashMap) activityCombiner.getViewModel().selectedItems.getValue();
                     // A missing selection map counts as zero items. The "select two" prompt is
                     // checked before emptiness, so with fewer than two selections it wins even
                     // when the list is empty.

@@ -2,7 +2,7 @@ package app.ui.combiner;
 
 import android.content.Context;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import c5.p_2;
 
@@ -47,10 +47,10 @@ public final class AddSelectedItemCoroutine extends U4.g_2 implements p_2 {
         T4.a_2 coroutineSuspendState = T4.a_2.COROUTINE_SUSPENDED;
         b2_2.u(obj);
         HashMap hashMap = new HashMap();
-        C_2 c_2 = this.this$0.selectedItems;
+        MutableLiveData selectedItems = this.this$0.selectedItems;
         // When no map is held yet, the new map starts empty.
-        if (c_2.d() != null && c_2.d() != null) {
-            Object d = c_2.d();
+        if (selectedItems.getValue() != null && selectedItems.getValue() != null) {
+            Object d = selectedItems.getValue();
             d5.h_2.b(d);
             hashMap.putAll((Map) d);
         }
@@ -71,7 +71,7 @@ public final class AddSelectedItemCoroutine extends U4.g_2 implements p_2 {
         // This is a HashMap put, so a key equal to one already selected replaces that entry's
         // value instead of adding a second entry.
         hashMap.put(searchDataForMain, all);
-        c_2.f(hashMap);
+        selectedItems.postValue(hashMap);
         return O4.k_2.a;
     }
 }

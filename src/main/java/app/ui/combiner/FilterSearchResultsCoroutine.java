@@ -4,7 +4,7 @@ import P4.n_2;
 
 import android.content.Context;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import c5.p_2;
 
@@ -60,7 +60,7 @@ public final class FilterSearchResultsCoroutine extends U4.g_2 implements p_2 {
     public final Object m(Object obj) {
         Context context = this.$context;
         SearchViewModel searchViewModel = this.this$0;
-        C_2 c_2 = searchViewModel.selectedItems;
+        MutableLiveData selectedItems = searchViewModel.selectedItems;
         T4.a_2 coroutineSuspendState = T4.a_2.COROUTINE_SUSPENDED;
         b2_2.u(obj);
         ArrayList arrayList = new ArrayList();
@@ -75,8 +75,8 @@ public final class FilterSearchResultsCoroutine extends U4.g_2 implements p_2 {
             modules:
             for (Object obj2 : m.listAvailableModules(applicationContext2)) {
                 CachedDataElement cachedDataElement = (CachedDataElement) obj2;
-                if (c_2.d() != null) {
-                    Map map = (HashMap) c_2.d();
+                if (selectedItems.getValue() != null) {
+                    Map map = (HashMap) selectedItems.getValue();
                     if (map == null) {
                         continue;
                     }
@@ -105,8 +105,8 @@ public final class FilterSearchResultsCoroutine extends U4.g_2 implements p_2 {
             labResults:
             for (Object obj5 : allToLab) {
                 ResultatLaboratoire resultatLaboratoire = (ResultatLaboratoire) obj5;
-                if (c_2.d() != null) {
-                    Map map = (HashMap) c_2.d();
+                if (selectedItems.getValue() != null) {
+                    Map map = (HashMap) selectedItems.getValue();
                     if (map == null) {
                         continue;
                     }
@@ -145,13 +145,13 @@ public final class FilterSearchResultsCoroutine extends U4.g_2 implements p_2 {
                 }
             }
             ArrayList arrayList5 = new ArrayList(arrayList4);
-            C_2 c_23 = searchViewModel.results;
+            MutableLiveData results = searchViewModel.results;
             if (arrayList5.size() > 1) {
                 n_2.D(arrayList5, new SortComparator(20));
             }
             // Results are published only at the end. On any exception the previous results stay in
             // place and the error is only logged.
-            c_23.f(arrayList5);
+            results.postValue(arrayList5);
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }

@@ -4,7 +4,7 @@ import P4.n_2;
 
 import android.content.Context;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import c5.p_2;
 
@@ -58,7 +58,7 @@ public final class LoadSuggestionsCoroutine extends U4.g_2 implements p_2 {
         SearchViewModel searchViewModel = this.this$0;
         // A missing selection map is treated as empty, which publishes an empty suggestion list
         // below.
-        Map map = (HashMap) searchViewModel.selectedItems.d();
+        Map map = (HashMap) searchViewModel.selectedItems.getValue();
         if (map == null) {
             map = new HashMap();
         }
@@ -120,12 +120,12 @@ public final class LoadSuggestionsCoroutine extends U4.g_2 implements p_2 {
                 arrayList2.add(str2);
             }
         }
-        C_2 c_2 = searchViewModel.suggestions;
+        MutableLiveData suggestions = searchViewModel.suggestions;
         // Sorting is skipped for zero or one entries.
         if (arrayList2.size() > 1) {
             n_2.D(arrayList2, new SortComparator(19));
         }
-        c_2.f(arrayList2);
+        suggestions.postValue(arrayList2);
         return O4.k_2.a;
     }
 }

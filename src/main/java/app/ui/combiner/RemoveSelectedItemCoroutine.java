@@ -45,11 +45,11 @@ public final class RemoveSelectedItemCoroutine extends U4.g_2 implements p_2 {
         Object obj2 = this.$value;
         if (obj2 instanceof String) {
             SearchViewModel searchViewModel = this.this$0;
-            if (searchViewModel.selectedItems.d() != null) {
+            if (searchViewModel.selectedItems.getValue() != null) {
                 // Only the id and type of the parsed object are compared below, not full equality.
                 SearchDataForMain searchDataForMain = (SearchDataForMain) new Gson().fromJson((String) obj2, SearchDataForMain.class);
                 HashMap hashMap = new HashMap();
-                HashMap hashMap2 = (HashMap) searchViewModel.selectedItems.d();
+                HashMap hashMap2 = (HashMap) searchViewModel.selectedItems.getValue();
                 if (hashMap2 != null) {
                     Set entrySet = hashMap2.entrySet();
                     Iterator it = entrySet.iterator();
@@ -64,7 +64,7 @@ public final class RemoveSelectedItemCoroutine extends U4.g_2 implements p_2 {
                     }
                 }
                 // A new map is published even when nothing matched.
-                searchViewModel.selectedItems.f(hashMap);
+                searchViewModel.selectedItems.postValue(hashMap);
             }
         }
         return O4.k_2.a;

@@ -2,9 +2,9 @@ package app.ui.combiner;
 
 import android.content.Context;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.beldatix.vetmemoddx.ui.main.SearchDataForMain;
 
@@ -13,21 +13,21 @@ import logging.ExceptionLogger;
 import m5.D_2;
 import m5.v_2;
 
-public final class SearchViewModel extends T_2 {
+public final class SearchViewModel extends ViewModel {
     /**
      * The query starts as an empty string, not null, because result filtering lowercases it
      * without a check.
      */
     public String query = "";
-    public final C_2 results = new C_2();
-    public final C_2 selectedItems = new C_2();
-    public final C_2 suggestions = new C_2();
+    public final MutableLiveData results = new MutableLiveData();
+    public final MutableLiveData selectedItems = new MutableLiveData();
+    public final MutableLiveData suggestions = new MutableLiveData();
 
     public final void updateSuggestions(Context context) {
         try {
             // Only errors raised while starting the coroutine are caught here. Errors inside
             // LoadSuggestionsCoroutine are not caught by this block.
-            v_2.j(N_2.g(this), D_2.a, new LoadSuggestionsCoroutine(null, context, this), 2);
+            v_2.j(ViewModelKt.getViewModelScope(this), D_2.a, new LoadSuggestionsCoroutine(null, context, this), 2);
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }
@@ -37,7 +37,7 @@ public final class SearchViewModel extends T_2 {
         try {
             // FilterSearchResultsCoroutine catches and logs its own errors, so results stay
             // unchanged if it fails.
-            v_2.j(N_2.g(this), D_2.a, new FilterSearchResultsCoroutine(null, context, this), 2);
+            v_2.j(ViewModelKt.getViewModelScope(this), D_2.a, new FilterSearchResultsCoroutine(null, context, this), 2);
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }
@@ -45,7 +45,7 @@ public final class SearchViewModel extends T_2 {
 
     public final void addSelectedItem(SearchDataForMain searchData, Context context) {
         try {
-            v_2.j(N_2.g(this), D_2.a, new AddSelectedItemCoroutine(this, searchData, context, null), 2);
+            v_2.j(ViewModelKt.getViewModelScope(this), D_2.a, new AddSelectedItemCoroutine(this, searchData, context, null), 2);
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }
@@ -53,7 +53,7 @@ public final class SearchViewModel extends T_2 {
 
     public final void removeSelectedItem(Object value) {
         try {
-            v_2.j(N_2.g(this), D_2.a, new RemoveSelectedItemCoroutine(value, this, null), 2);
+            v_2.j(ViewModelKt.getViewModelScope(this), D_2.a, new RemoveSelectedItemCoroutine(value, this, null), 2);
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }

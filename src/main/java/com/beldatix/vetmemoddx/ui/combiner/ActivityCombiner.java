@@ -202,7 +202,7 @@ public final class ActivityCombiner extends BaseActivity {
     }
 
     /**
-     * Observers are attached on every resume; onPause calls h(this) on the same three fields. The
+     * Observers are attached on every resume; onPause calls removeObservers(this) on the same three fields. The
      * refresh calls run only after all three observers are attached.
      */
     @Override
@@ -210,13 +210,13 @@ public final class ActivityCombiner extends BaseActivity {
         try {
             super.onResume();
 
-            getViewModel().suggestions.e(this, new LiveDataObserverWrapper(
+            getViewModel().suggestions.observe(this, new LiveDataObserverWrapper(
                     new ActivityCombinerCallback(this, 0), 1));
 
-            getViewModel().results.e(this, new LiveDataObserverWrapper(
+            getViewModel().results.observe(this, new LiveDataObserverWrapper(
                     new ActivityCombinerCallback(this, 1), 1));
 
-            getViewModel().selectedItems.e(this, new LiveDataObserverWrapper(
+            getViewModel().selectedItems.observe(this, new LiveDataObserverWrapper(
                     new ActivityCombinerCallback(this, 2), 1));
 
             getViewModel().updateSearchResults(this);
@@ -231,9 +231,9 @@ public final class ActivityCombiner extends BaseActivity {
         try {
             super.onPause();
 
-            getViewModel().suggestions.h(this);
-            getViewModel().results.h(this);
-            getViewModel().selectedItems.h(this);
+            getViewModel().suggestions.removeObservers(this);
+            getViewModel().results.removeObservers(this);
+            getViewModel().selectedItems.removeObservers(this);
 
         } catch (Exception e) {
             ExceptionLogger.log(e);

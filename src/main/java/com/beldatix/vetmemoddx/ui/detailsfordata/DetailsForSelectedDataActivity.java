@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.MenuItem;
 import android.view.WindowManager;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelKt;
 
 import base.BaseActivity;
 
@@ -206,7 +206,7 @@ public final class DetailsForSelectedDataActivity extends BaseActivity {
             }
 
             // Observation des changements d'état dans le ViewModel
-            ((DetailsViewModel) viewModel.getValue()).dataLiveData.e(this, new LiveDataObserverWrapper(
+            ((DetailsViewModel) viewModel.getValue()).dataLiveData.observe(this, new LiveDataObserverWrapper(
                     new ResultHandler(0, this), 2));
 
             // Chargement en arrière-plan des données de l'élément sélectionné
@@ -217,7 +217,7 @@ public final class DetailsForSelectedDataActivity extends BaseActivity {
             try {
                 // The observer above is attached before the load starts. A failure to launch is
                 // logged here and does not end onCreate.
-                Launcher.launch(N_2.g(detailsViewModel), BackgroundDispatchers.background,
+                Launcher.launch(ViewModelKt.getViewModelScope(detailsViewModel), BackgroundDispatchers.background,
                         new LoadDetailsSuspend(detailsViewModel, dataType, this, dataId, null), 2);
             } catch (Exception e) {
                 ExceptionLogger.log(e);

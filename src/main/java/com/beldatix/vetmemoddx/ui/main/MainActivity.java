@@ -30,7 +30,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import viewmodels.ViewModelLazy;
 
@@ -256,13 +256,13 @@ public final class MainActivity extends BaseActivity {
             super.onResume();
             requestReviewIfDue();
             // Results (the suggestion list) use callback variant 1 and history (the chosen element)
-            // uses variant 0. onPause calls h on both, so each resume is paired with a pause.
-            C_2 liveData = this.getViewModel().resultsLiveData;
+            // uses variant 0. onPause calls removeObservers on both, so each resume is paired with a pause.
+            MutableLiveData liveData = this.getViewModel().resultsLiveData;
             MainSearchCallback callback = new MainSearchCallback(this, 1);
-            liveData.e(this, new LiveDataObserverWrapper(callback, 0));
+            liveData.observe(this, new LiveDataObserverWrapper(callback, 0));
             liveData = this.getViewModel().historyLiveData;
             callback = new MainSearchCallback(this, DEFAULT_VALUE);
-            liveData.e(this, new LiveDataObserverWrapper(callback, 0));
+            liveData.observe(this, new LiveDataObserverWrapper(callback, 0));
             // Runs only after both live data objects have been given their wrappers.
             this.getViewModel().search(this);
         } catch (Exception e) {
@@ -275,8 +275,8 @@ public final class MainActivity extends BaseActivity {
     public final void onPause() {
         try {
             super.onPause();
-            this.getViewModel().historyLiveData.h(this);
-            this.getViewModel().resultsLiveData.h(this);
+            this.getViewModel().historyLiveData.removeObservers(this);
+            this.getViewModel().resultsLiveData.removeObservers(this);
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }
