@@ -5,29 +5,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.beldatix.vetmemoddx.R;
 
 import java.util.ArrayList;
 
 import logging.ExceptionLogger;
 
-import x0.A_2;
-import x0.a0_2;
-
 /**
- * Shows a list of strings. items must be set before the adapter is attached, because a() reads its
- * size with no null check.
+ * Shows a list of strings. items must be set before the adapter is attached, because
+ * getItemCount() reads its size with no null check.
  */
-public final class TextListAdapter extends A_2 {
+public final class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList items;
 
-    @Override // x0.A_2
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // x0.A_2
-    public final void e(a0_2 holder, int i) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TextItemHolder textItemHolder;
         try {
             // Holders of another type, or with no label, are skipped without error.
@@ -49,8 +48,8 @@ public final class TextListAdapter extends A_2 {
         }
     }
 
-    @Override // x0.A_2
-    public final a0_2 g(ViewGroup parent, int i) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // The row is inflated against the parent for layout params but not attached, since the
         // RecyclerView adds it itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.simple_list_item, parent, false);
