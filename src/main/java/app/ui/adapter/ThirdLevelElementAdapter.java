@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,8 @@ import app.list.InflatingAdapter;
 import logging.ExceptionLogger;
 import app.view.BaseViewHolder;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.util.Preconditions;
 import com.google.gson.Gson;
 import com.beldatix.vetmemoddx.shared.view.materialsearchbar.data.SearchableDataElement;
@@ -93,12 +95,12 @@ public final class ThirdLevelElementAdapter extends InflatingAdapter {
             // then skipped.
             Preconditions.checkNotNull(context,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            i requestBuilder = (com.bumptech.glide.b_2.a(context)
-                .u.b(context)).m(drawable);
+            RequestBuilder<Drawable> requestBuilder = Glide.get(context)
+                .getRequestManagerRetriever().get(context).load(drawable);
 
             imageView = viewHolder.imageView;
 
-            requestBuilder.z(imageView);
+            requestBuilder.into(imageView);
             final LinearLayout wrapperView = viewHolder.wrapperView;
 
             // One listener is shared by every row, so each row's id and detail type travel in the
