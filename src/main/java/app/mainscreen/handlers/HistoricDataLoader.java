@@ -167,7 +167,7 @@ public final class HistoricDataLoader extends SuspendLambda implements Function2
         }
         arrayList4.addAll(arrayList3);
         // One list is published per run, with the historic element first.
-        this.viewModel.resultsLiveData.f(arrayList4);
+        this.viewModel.resultsLiveData.postValue(arrayList4);
         return Unit.INSTANCE;
     }
 }

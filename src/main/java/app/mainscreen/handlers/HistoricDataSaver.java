@@ -83,7 +83,7 @@ public final class HistoricDataSaver extends SuspendLambda implements Function2 
         }
         SearchViewModel searchViewModel = viewModel;
         // Published even when saving failed.
-        searchViewModel.historyLiveData.f(fromJson);
+        searchViewModel.historyLiveData.postValue(fromJson);
         return Unit.INSTANCE;
     }
 }

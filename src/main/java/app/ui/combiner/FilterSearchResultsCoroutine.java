@@ -5,7 +5,7 @@ import kotlin.text.StringsKt;
 
 import android.content.Context;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function2;
 
@@ -65,7 +65,7 @@ public final class FilterSearchResultsCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         Context context = this.$context;
         SearchViewModel searchViewModel = this.this$0;
-        C_2 c_2 = searchViewModel.selectedItems;
+        MutableLiveData selectedItems = searchViewModel.selectedItems;
         b2_2.u(obj);
         ArrayList arrayList = new ArrayList();
         try {
@@ -79,8 +79,8 @@ public final class FilterSearchResultsCoroutine extends SuspendLambda implements
             modules:
             for (Object obj2 : m.listAvailableModules(applicationContext2)) {
                 CachedDataElement cachedDataElement = (CachedDataElement) obj2;
-                if (c_2.d() != null) {
-                    Map map = (HashMap) c_2.d();
+                if (selectedItems.getValue() != null) {
+                    Map map = (HashMap) selectedItems.getValue();
                     if (map == null) {
                         continue;
                     }
@@ -109,8 +109,8 @@ public final class FilterSearchResultsCoroutine extends SuspendLambda implements
             labResults:
             for (Object obj5 : allToLab) {
                 ResultatLaboratoire resultatLaboratoire = (ResultatLaboratoire) obj5;
-                if (c_2.d() != null) {
-                    Map map = (HashMap) c_2.d();
+                if (selectedItems.getValue() != null) {
+                    Map map = (HashMap) selectedItems.getValue();
                     if (map == null) {
                         continue;
                     }
@@ -149,13 +149,13 @@ public final class FilterSearchResultsCoroutine extends SuspendLambda implements
                 }
             }
             ArrayList arrayList5 = new ArrayList(arrayList4);
-            C_2 c_23 = searchViewModel.results;
+            MutableLiveData results = searchViewModel.results;
             if (arrayList5.size() > 1) {
                 CollectionsKt.sortWith(arrayList5, new SortComparator(20));
             }
             // Results are published only at the end. On any exception the previous results stay in
             // place and the error is only logged.
-            c_23.f(arrayList5);
+            results.postValue(arrayList5);
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }

@@ -5,7 +5,7 @@ import kotlin.text.StringsKt;
 
 import android.content.Context;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function2;
 
@@ -62,7 +62,7 @@ public final class LoadSuggestionsCoroutine extends SuspendLambda implements Fun
         SearchViewModel searchViewModel = this.this$0;
         // A missing selection map is treated as empty, which publishes an empty suggestion list
         // below.
-        Map map = (HashMap) searchViewModel.selectedItems.d();
+        Map map = (HashMap) searchViewModel.selectedItems.getValue();
         if (map == null) {
             map = new HashMap();
         }
@@ -124,12 +124,12 @@ public final class LoadSuggestionsCoroutine extends SuspendLambda implements Fun
                 arrayList2.add(str2);
             }
         }
-        C_2 c_2 = searchViewModel.suggestions;
+        MutableLiveData suggestions = searchViewModel.suggestions;
         // Sorting is skipped for zero or one entries.
         if (arrayList2.size() > 1) {
             CollectionsKt.sortWith(arrayList2, new SortComparator(19));
         }
-        c_2.f(arrayList2);
+        suggestions.postValue(arrayList2);
         return Unit.INSTANCE;
     }
 }
