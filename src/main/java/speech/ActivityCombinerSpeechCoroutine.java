@@ -2,8 +2,9 @@ package speech;
 
 import androidx.core.app.ActivityCompat;
 
-import com.google.android.gms.internal.measurement.b2_2;
 import com.beldatix.vetmemoddx.ui.combiner.ActivityCombiner;
+
+import kotlin.ResultKt;
 
 /** Asks RECORD_AUDIO for the combiner's voice search; the search starts on a later tap once granted. */
 public final class ActivityCombinerSpeechCoroutine extends U4.g_2 implements c5.p_2 {
@@ -26,7 +27,7 @@ public final class ActivityCombinerSpeechCoroutine extends U4.g_2 implements c5.
 
     @Override
     public final Object m(Object obj) {
-        b2_2.u(obj);
+        ResultKt.throwOnFailure(obj);
         ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.RECORD_AUDIO"},
                 this.activity.VOICE_RECOGNITION_REQUEST_CODE);
         return O4.k_2.a;

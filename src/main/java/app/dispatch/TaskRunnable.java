@@ -20,7 +20,6 @@ import app.messaging.IntentHandler;
 import app.messaging.PendingResult;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.gms.internal.measurement.b2_2;
 import com.beldatix.vetmemoddx.R;
 import com.beldatix.vetmemoddx.laboratoryresult.domain.entities.ResultatLaboratoireModules;
 import com.beldatix.vetmemoddx.lib.expandablelayout.ExpandableLayout;
@@ -76,6 +75,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.zip.GZIPOutputStream;
+
+import kotlin.io.FilesKt;
 
 /**
  * Runs one of many small tasks on whatever thread executes it. taskType picks the branch, and
@@ -468,7 +469,7 @@ public final class TaskRunnable implements Runnable {
             case 18: {
                 File file2 = (File) this.first;
                 final io.sentry.android.replay.capture.e_2 captureStrategy = (io.sentry.android.replay.capture.h_2) this.second;
-                b2_2.i(file2);
+                FilesKt.deleteRecursively(file2);
                 captureStrategy.m(-1);
                 return;
 

@@ -8,7 +8,6 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
 import attach.PagerHolder
-import com.bumptech.glide.c_2
 import com.tbuonomo.viewpagerdotsindicator.DotsGradientDrawable
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import io.sentry.android.core.M_2
@@ -123,7 +122,7 @@ class DotsPageListener {
         val lastLeft = cachedVersionCode
         if (lastLeft != -1) {
             if (leftPosition > lastLeft) {
-                for (index in c_2.G(lastLeft, leftPosition)) {
+                for (index in lastLeft until leftPosition) {
                     resetDot(index)
                 }
             }

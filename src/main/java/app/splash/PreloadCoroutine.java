@@ -15,7 +15,6 @@ import android.content.Context;
 
 import app.functions.CoroutineBlock;
 
-import com.google.android.gms.internal.measurement.b2_2;
 import com.beldatix.vetmemoddx.language.domain.entities.Language;
 import com.beldatix.vetmemoddx.ui.splashscreen.SplashscreenActivity;
 
@@ -54,6 +53,8 @@ import dataaccess.ResultatLaboratoireLinkDao;
 
 import logging.ExceptionLogger;
 
+import kotlin.ResultKt;
+
 /**
  * Preloads one module of content for the device language and stores each part locally, posting
  * rising progress values to the activity. Returns TRUE only if every step ran.
@@ -83,7 +84,7 @@ public final class PreloadCoroutine extends SuspendLambda implements CoroutineBl
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSuspendState coroutineSingleton = CoroutineSuspendState.COROUTINE_SUSPENDED;
-        b2_2.u(object);
+        ResultKt.throwOnFailure(object);
 
         // FALSE is returned both for an unsuccessful module response and for any exception. Stores
         // already written before a failure are not undone.

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.functions.CoroutineBlock;
 
-import com.google.android.gms.internal.measurement.b2_2;
 import com.google.gson.Gson;
 import com.beldatix.vetmemoddx.laboratoryresult.domain.entities.ResultatLaboratoire;
 import com.beldatix.vetmemoddx.thirdleveldata.ThirdLevelDataElement;
@@ -19,6 +18,7 @@ import coroutines.CoroutineScope;
 
 import sorting.SortComparator;
 
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 
 import network.NetworkUtil;
@@ -94,7 +94,7 @@ public final class HistoricDataLoader extends SuspendLambda implements Coroutine
     @Override // suspendlambdas.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSuspendState suspended = CoroutineSuspendState.COROUTINE_SUSPENDED;
-        b2_2.u(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         Context context = this.context;
         Context applicationContext = context.getApplicationContext();

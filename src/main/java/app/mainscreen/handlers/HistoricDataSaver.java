@@ -2,7 +2,6 @@ package app.mainscreen.handlers;
 
 import app.functions.CoroutineBlock;
 
-import com.google.android.gms.internal.measurement.b2_2;
 import com.google.gson.Gson;
 import com.beldatix.vetmemoddx.ui.main.SearchDataForMain;
 
@@ -18,6 +17,7 @@ import app.lang.UnitValue;
 
 import logging.ExceptionLogger;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.preferences.PreferencesHolder;
@@ -59,7 +59,7 @@ public final class HistoricDataSaver extends SuspendLambda implements CoroutineB
     @Override // suspendlambdas.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSuspendState suspended = CoroutineSuspendState.COROUTINE_SUSPENDED;
-        b2_2.u(obj);
+        ResultKt.throwOnFailure(obj);
         // json must be a String holding a SearchDataForMain. A non-String throws
         // ClassCastException. Text that parses to null, such as "", fails checkNotNull. Both
         // happen before the try, so nothing is saved or published.

@@ -6,11 +6,12 @@ import androidx.lifecycle.C_2;
 
 import c5.p_2;
 
-import com.google.android.gms.internal.measurement.b2_2;
 import com.beldatix.vetmemoddx.ui.main.SearchDataForMain;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import kotlin.ResultKt;
 
 import m5.t_2;
 
@@ -45,7 +46,7 @@ public final class AddSelectedItemCoroutine extends U4.g_2 implements p_2 {
     public final Object m(Object obj) {
         Object all;
         T4.a_2 coroutineSuspendState = T4.a_2.COROUTINE_SUSPENDED;
-        b2_2.u(obj);
+        ResultKt.throwOnFailure(obj);
         HashMap hashMap = new HashMap();
         C_2 c_2 = this.this$0.selectedItems;
         // When no map is held yet, the new map starts empty.

@@ -8,7 +8,6 @@ import androidx.lifecycle.C_2;
 
 import c5.p_2;
 
-import com.google.android.gms.internal.measurement.b2_2;
 import com.beldatix.vetmemoddx.laboratoryresult.domain.entities.ResultatLaboratoire;
 import com.beldatix.vetmemoddx.thirdleveldata.ThirdLevelDataElement;
 import com.beldatix.vetmemoddx.ui.detailsfordata.DetailsForSelectedDataTypeEnum;
@@ -28,6 +27,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.ResultKt;
 
 import m5.t_2;
 
@@ -62,7 +63,7 @@ public final class FilterSearchResultsCoroutine extends U4.g_2 implements p_2 {
         SearchViewModel searchViewModel = this.this$0;
         C_2 c_2 = searchViewModel.selectedItems;
         T4.a_2 coroutineSuspendState = T4.a_2.COROUTINE_SUSPENDED;
-        b2_2.u(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         try {
             Context applicationContext = context.getApplicationContext();

@@ -8,7 +8,6 @@ import androidx.lifecycle.C_2;
 
 import c5.p_2;
 
-import com.google.android.gms.internal.measurement.b2_2;
 import com.beldatix.vetmemoddx.thirdleveldata.ThirdLevelDataElement;
 import com.beldatix.vetmemoddx.ui.main.SearchDataForMain;
 
@@ -19,6 +18,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.ResultKt;
 
 import m5.t_2;
 
@@ -53,7 +54,7 @@ public final class LoadSuggestionsCoroutine extends U4.g_2 implements p_2 {
     public final Object m(Object obj) {
         Object all;
         T4.a_2 coroutineSuspendState = T4.a_2.COROUTINE_SUSPENDED;
-        b2_2.u(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         SearchViewModel searchViewModel = this.this$0;
         // A missing selection map is treated as empty, which publishes an empty suggestion list

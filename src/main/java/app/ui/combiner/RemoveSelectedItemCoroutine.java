@@ -1,6 +1,5 @@
 package app.ui.combiner;
 
-import com.google.android.gms.internal.measurement.b2_2;
 import com.google.gson.Gson;
 import com.beldatix.vetmemoddx.ui.main.SearchDataForMain;
 
@@ -10,6 +9,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.ResultKt;
 
 import m5.t_2;
 
@@ -41,7 +42,7 @@ public final class RemoveSelectedItemCoroutine extends U4.g_2 implements p_2 {
     @Override
     public final Object m(Object obj) {
         T4.a_2 coroutineSuspendState = T4.a_2.COROUTINE_SUSPENDED;
-        b2_2.u(obj);
+        ResultKt.throwOnFailure(obj);
         Object obj2 = this.$value;
         if (obj2 instanceof String) {
             SearchViewModel searchViewModel = this.this$0;
