@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.continuations.Continuation;
 import app.coroutines.SuspendLambda;
+import app.database.AppDatabaseProvider;
 import app.dispatch.DataTypeSwitchMap;
 import app.functions.CoroutineBlock;
 import app.lang.UnitValue;
 
 import com.beldatix.vetmemoddx.ui.detailsfordata.DetailsForSelectedDataActivity;
 import com.beldatix.vetmemoddx.ui.detailsfordata.DetailsForSelectedDataTypeEnum;
-import com.bumptech.glide.d_2;
 
 import logging.ExceptionLogger;
 
@@ -45,9 +45,9 @@ public final class LoadDetailsSuspend extends SuspendLambda implements Coroutine
         try {
             Context context = this.activity.getApplicationContext();
             if (DataTypeSwitchMap.$SwitchMap$com$beldatix$vetmemoddx$ui$detailsfordata$DetailsForSelectedDataTypeEnum[this.dataType.ordinal()] == 1) {
-                this.viewModel.dataLiveData.f(d_2.k(context).findById(this.dataId));
+                this.viewModel.dataLiveData.f(AppDatabaseProvider.resultatLaboratoireRepository(context).findById(this.dataId));
             } else {
-                this.viewModel.dataLiveData.f(d_2.m(context).findById(this.dataId));
+                this.viewModel.dataLiveData.f(AppDatabaseProvider.signeCliniqueRepository(context).findById(this.dataId));
             }
         } catch (Exception e) {
             ExceptionLogger.log(e);

@@ -1,12 +1,12 @@
 package references;
 
 import app.dao.DaoQueryRunner;
+import app.database.AppDatabaseProvider;
 
 import com.beldatix.vetmemoddx.laboratoryresult.domain.entities.ResultatLaboratoireModules;
 import com.beldatix.vetmemoddx.lib.expandablelayout.ExpandableLayout;
 import com.beldatix.vetmemoddx.ui.valeurdereferences.ValeurDeReferencesActivity;
 import com.beldatix.vetmemoddx.valeurdereference.domain.entities.ValeurDeReference;
-import com.bumptech.glide.d_2;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class ModuleResultsLoader implements Runnable {
     public void run() {
         try {
             List<ValeurDeReference> values = (List<ValeurDeReference>) CollectionsHelper.performQuery(
-                    ((LaboratoryResultDao) d_2.j(activity.getApplicationContext()).dao).database, true, false,
+                    ((LaboratoryResultDao) AppDatabaseProvider.resultatLaboratoireModulesRepository(activity.getApplicationContext()).dao).database, true, false,
                     new DaoQueryRunner(module.getId(), 0));
             StringBuilder text = new StringBuilder();
             for (ValeurDeReference value : values) {

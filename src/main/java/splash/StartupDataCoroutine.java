@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.continuations.Continuation;
 import app.coroutines.SuspendLambda;
+import app.database.AppDatabaseProvider;
 import app.functions.CoroutineBlock;
 import app.lang.UnitValue;
 import app.premium.PremiumDatabaseAction;
@@ -37,7 +38,7 @@ public final class StartupDataCoroutine extends SuspendLambda implements Corouti
     public final Object invokeSuspend(Object result) {
         try {
             Context context = activity.getApplicationContext();
-            SigneCliniqueDatabaseDao dao = (SigneCliniqueDatabaseDao) com.bumptech.glide.d_2.m(context).dao;
+            SigneCliniqueDatabaseDao dao = (SigneCliniqueDatabaseDao) AppDatabaseProvider.signeCliniqueRepository(context).dao;
             // Kind 21 counts the rows of SigneCliniqueModules.
             int count = (Integer) CollectionsHelper.performQuery(dao.database, true, false, new PremiumDatabaseAction(21));
             return count > 0;

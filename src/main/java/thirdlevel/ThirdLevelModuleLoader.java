@@ -5,11 +5,11 @@ import android.content.Context;
 import app.continuations.Continuation;
 import app.coroutines.SuspendLambda;
 import app.dao.DaoQueryRunner;
+import app.database.AppDatabaseProvider;
 import app.functions.CoroutineBlock;
 import app.lang.UnitValue;
 
 import com.beldatix.vetmemoddx.ui.thirdlevelelement.ThirdLevelElementActivity;
-import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.measurement.b2_2;
 
 import commemoratif.CommemoratifCliniqueModulesDao;
@@ -51,11 +51,11 @@ public final class ThirdLevelModuleLoader extends SuspendLambda implements Corou
         try {
             switch (b2_2.l()) {
                 case SIGNE_COMMEMORATIF_MODULES:
-                    return (ArrayList) CollectionsHelper.performQuery(((CommemoratifCliniqueModulesDao) d_2.l(context).modulesDao).database, true, false, new DaoQueryRunner(moduleId, 5));
+                    return (ArrayList) CollectionsHelper.performQuery(((CommemoratifCliniqueModulesDao) AppDatabaseProvider.commemoratifCliniqueModulesRepository(context).modulesDao).database, true, false, new DaoQueryRunner(moduleId, 5));
                 case SIGNE_CLINIQUE_MODULES:
-                    return (ArrayList) CollectionsHelper.performQuery(((SigneCliniqueModulesDao) d_2.h(context).dao).database, true, false, new DaoQueryRunner(moduleId, 6));
+                    return (ArrayList) CollectionsHelper.performQuery(((SigneCliniqueModulesDao) AppDatabaseProvider.signeCliniqueModulesRepository(context).dao).database, true, false, new DaoQueryRunner(moduleId, 6));
                 default:
-                    return (ArrayList) CollectionsHelper.performQuery(((LaboratoryResultDao) d_2.j(context).dao).database, true, false, new DaoQueryRunner(moduleId, 3));
+                    return (ArrayList) CollectionsHelper.performQuery(((LaboratoryResultDao) AppDatabaseProvider.resultatLaboratoireModulesRepository(context).dao).database, true, false, new DaoQueryRunner(moduleId, 3));
             }
         } catch (Exception e) {
             ExceptionLogger.log(e);

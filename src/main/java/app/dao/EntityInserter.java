@@ -58,6 +58,7 @@ import k5.g_2;
 import o.i1_2;
 
 import app.clinique.data.SigneCliniqueRepository;
+import app.database.AppDatabaseProvider;
 import app.entity.CachedDataElement;
 
 public final class EntityInserter {
@@ -434,13 +435,13 @@ public final class EntityInserter {
             try {
                 throw failure;
             } catch (Throwable rethrown) {
-                // On failure the statement and the failure go to d_2.c before the failure is
-                // rethrown; on success it receives null.
-                com.bumptech.glide.d_2.c(preparedStatement, failure);
+                // On failure the statement and the failure go to AppDatabaseProvider.closeStatement
+                // before the failure is rethrown; on success it receives null.
+                AppDatabaseProvider.closeStatement(preparedStatement, failure);
                 throw rethrown;
             }
         }
-        com.bumptech.glide.d_2.c(preparedStatement, null);
+        AppDatabaseProvider.closeStatement(preparedStatement, null);
     }
 
     /**

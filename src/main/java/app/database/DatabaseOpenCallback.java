@@ -2,7 +2,6 @@ package app.database;
 
 import builders.BuildableList;
 
-import com.bumptech.glide.d_2;
 import com.beldatix.vetmemoddx.shared.room.AppDatabase_Impl;
 
 import dbopen.DatabaseOpenDelegate;
@@ -108,10 +107,10 @@ public final class DatabaseOpenCallback extends DatabaseOpenDelegate {
         } catch (Throwable th) {
             // The original throwable is passed along and then rethrown, so the read error reaches
             // the caller rather than any error from closing.
-            d_2.c(statement, th);
+            AppDatabaseProvider.closeStatement(statement, th);
             throw th;
         }
-        d_2.c(statement, null);
+        AppDatabaseProvider.closeStatement(statement, null);
         // The modification log is only set up on writable connections.
         if (!queryOnly) {
             // temp_store = MEMORY keeps the temporary log table in memory rather than on disk.
@@ -158,10 +157,10 @@ public final class DatabaseOpenCallback extends DatabaseOpenDelegate {
                 triggerNames.add(statement.getText(0));
             }
         } catch (Throwable th) {
-            d_2.c(statement, th);
+            AppDatabaseProvider.closeStatement(statement, th);
             throw th;
         }
-        d_2.c(statement, null);
+        AppDatabaseProvider.closeStatement(statement, null);
         ListIterator listIterator = ListOps.build(triggerNames).listIterator(0);
         while (true) {
             if (!listIterator.hasNext()) {
@@ -192,7 +191,7 @@ public final class DatabaseOpenCallback extends DatabaseOpenDelegate {
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         LinkedHashSet linkedHashSet2 = new LinkedHashSet();
         TableSpec commemoratifLinkExpected = new TableSpec("CommemoratifCliniqueLink", linkedHashMap, linkedHashSet, linkedHashSet2);
-        TableSpec commemoratifLinkFound = d_2.r(connection, "CommemoratifCliniqueLink");
+        TableSpec commemoratifLinkFound = AppDatabaseProvider.readTableSpec(connection, "CommemoratifCliniqueLink");
         if (!commemoratifLinkExpected.equals(commemoratifLinkFound)) {
             // The message names the table together with its entity class, so the failing table can
             // be traced back to its source type.
@@ -206,7 +205,7 @@ public final class DatabaseOpenCallback extends DatabaseOpenDelegate {
         LinkedHashSet linkedHashSet3 = new LinkedHashSet();
         LinkedHashSet linkedHashSet4 = new LinkedHashSet();
         TableSpec commemoratifModulesExpected = new TableSpec("CommemoratifCliniqueModules", linkedHashMap2, linkedHashSet3, linkedHashSet4);
-        TableSpec commemoratifModulesFound = d_2.r(connection, "CommemoratifCliniqueModules");
+        TableSpec commemoratifModulesFound = AppDatabaseProvider.readTableSpec(connection, "CommemoratifCliniqueModules");
         if (!commemoratifModulesExpected.equals(commemoratifModulesFound)) {
             return new ValidationResult(false, "CommemoratifCliniqueModules(com.example.vetmemoddx.commemoratifs.domain.entities.CommemoratifCliniqueModules).\n Expected:\n" + commemoratifModulesExpected + "\n Found:\n" + commemoratifModulesFound, 3);
         }
@@ -217,7 +216,7 @@ public final class DatabaseOpenCallback extends DatabaseOpenDelegate {
         LinkedHashSet linkedHashSet5 = new LinkedHashSet();
         LinkedHashSet linkedHashSet6 = new LinkedHashSet();
         TableSpec languageExpected = new TableSpec("Language", linkedHashMap3, linkedHashSet5, linkedHashSet6);
-        TableSpec languageFound = d_2.r(connection, "Language");
+        TableSpec languageFound = AppDatabaseProvider.readTableSpec(connection, "Language");
         if (!languageExpected.equals(languageFound)) {
             return new ValidationResult(false, "Language(com.example.vetmemoddx.language.domain.entities.Language).\n Expected:\n" + languageExpected + "\n Found:\n" + languageFound, 3);
         }
@@ -233,7 +232,7 @@ public final class DatabaseOpenCallback extends DatabaseOpenDelegate {
         LinkedHashSet linkedHashSet7 = new LinkedHashSet();
         LinkedHashSet linkedHashSet8 = new LinkedHashSet();
         TableSpec resultatExpected = new TableSpec("ResultatLaboratoire", linkedHashMap4, linkedHashSet7, linkedHashSet8);
-        TableSpec resultatFound = d_2.r(connection, "ResultatLaboratoire");
+        TableSpec resultatFound = AppDatabaseProvider.readTableSpec(connection, "ResultatLaboratoire");
         if (!resultatExpected.equals(resultatFound)) {
             return new ValidationResult(false, "ResultatLaboratoire(com.example.vetmemoddx.laboratoryresult.domain.entities.ResultatLaboratoire).\n Expected:\n" + resultatExpected + "\n Found:\n" + resultatFound, 3);
         }
@@ -244,7 +243,7 @@ public final class DatabaseOpenCallback extends DatabaseOpenDelegate {
         LinkedHashSet linkedHashSet9 = new LinkedHashSet();
         LinkedHashSet linkedHashSet10 = new LinkedHashSet();
         TableSpec resultatLinkExpected = new TableSpec("ResultatLaboratoireLink", linkedHashMap5, linkedHashSet9, linkedHashSet10);
-        TableSpec resultatLinkFound = d_2.r(connection, "ResultatLaboratoireLink");
+        TableSpec resultatLinkFound = AppDatabaseProvider.readTableSpec(connection, "ResultatLaboratoireLink");
         if (!resultatLinkExpected.equals(resultatLinkFound)) {
             return new ValidationResult(false, "ResultatLaboratoireLink(com.example.vetmemoddx.laboratoryresult.domain.entities.ResultatLaboratoireLink).\n Expected:\n" + resultatLinkExpected + "\n Found:\n" + resultatLinkFound, 3);
         }
@@ -257,7 +256,7 @@ public final class DatabaseOpenCallback extends DatabaseOpenDelegate {
         LinkedHashSet linkedHashSet11 = new LinkedHashSet();
         LinkedHashSet linkedHashSet12 = new LinkedHashSet();
         TableSpec resultatModulesExpected = new TableSpec("ResultatLaboratoireModules", linkedHashMap6, linkedHashSet11, linkedHashSet12);
-        TableSpec resultatModulesFound = d_2.r(connection, "ResultatLaboratoireModules");
+        TableSpec resultatModulesFound = AppDatabaseProvider.readTableSpec(connection, "ResultatLaboratoireModules");
         if (!resultatModulesExpected.equals(resultatModulesFound)) {
             return new ValidationResult(false, "ResultatLaboratoireModules(com.example.vetmemoddx.laboratoryresult.domain.entities.ResultatLaboratoireModules).\n Expected:\n" + resultatModulesExpected + "\n Found:\n" + resultatModulesFound, 3);
         }
@@ -273,7 +272,7 @@ public final class DatabaseOpenCallback extends DatabaseOpenDelegate {
         LinkedHashSet linkedHashSet13 = new LinkedHashSet();
         LinkedHashSet linkedHashSet14 = new LinkedHashSet();
         TableSpec signeExpected = new TableSpec("SigneClinique", linkedHashMap7, linkedHashSet13, linkedHashSet14);
-        TableSpec signeFound = d_2.r(connection, "SigneClinique");
+        TableSpec signeFound = AppDatabaseProvider.readTableSpec(connection, "SigneClinique");
         if (!signeExpected.equals(signeFound)) {
             return new ValidationResult(false, "SigneClinique(com.example.vetmemoddx.signeclinique.domain.entities.SigneClinique).\n Expected:\n" + signeExpected + "\n Found:\n" + signeFound, 3);
         }
@@ -286,7 +285,7 @@ public final class DatabaseOpenCallback extends DatabaseOpenDelegate {
         LinkedHashSet linkedHashSet15 = new LinkedHashSet();
         LinkedHashSet linkedHashSet16 = new LinkedHashSet();
         TableSpec signeModuleLinkExpected = new TableSpec("SigneCliniqueModuleLink", linkedHashMap8, linkedHashSet15, linkedHashSet16);
-        TableSpec signeModuleLinkFound = d_2.r(connection, "SigneCliniqueModuleLink");
+        TableSpec signeModuleLinkFound = AppDatabaseProvider.readTableSpec(connection, "SigneCliniqueModuleLink");
         if (!signeModuleLinkExpected.equals(signeModuleLinkFound)) {
             return new ValidationResult(false, "SigneCliniqueModuleLink(com.example.vetmemoddx.signeclinique.domain.entities.SigneCliniqueModuleLink).\n Expected:\n" + signeModuleLinkExpected + "\n Found:\n" + signeModuleLinkFound, 3);
         }
@@ -298,7 +297,7 @@ public final class DatabaseOpenCallback extends DatabaseOpenDelegate {
         LinkedHashSet linkedHashSet17 = new LinkedHashSet();
         LinkedHashSet linkedHashSet18 = new LinkedHashSet();
         TableSpec signeModulesExpected = new TableSpec("SigneCliniqueModules", linkedHashMap9, linkedHashSet17, linkedHashSet18);
-        TableSpec signeModulesFound = d_2.r(connection, "SigneCliniqueModules");
+        TableSpec signeModulesFound = AppDatabaseProvider.readTableSpec(connection, "SigneCliniqueModules");
         if (!signeModulesExpected.equals(signeModulesFound)) {
             return new ValidationResult(false, "SigneCliniqueModules(com.example.vetmemoddx.signeclinique.domain.entities.SigneCliniqueModules).\n Expected:\n" + signeModulesExpected + "\n Found:\n" + signeModulesFound, 3);
         }
@@ -315,7 +314,7 @@ public final class DatabaseOpenCallback extends DatabaseOpenDelegate {
         LinkedHashSet linkedHashSet19 = new LinkedHashSet();
         LinkedHashSet linkedHashSet20 = new LinkedHashSet();
         TableSpec valeurExpected = new TableSpec("ValeurDeReference", linkedHashMap10, linkedHashSet19, linkedHashSet20);
-        TableSpec valeurFound = d_2.r(connection, "ValeurDeReference");
+        TableSpec valeurFound = AppDatabaseProvider.readTableSpec(connection, "ValeurDeReference");
         // The last check is written the other way round: a match here yields the method's only
         // successful result.
         if (valeurExpected.equals(valeurFound)) {

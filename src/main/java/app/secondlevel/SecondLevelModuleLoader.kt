@@ -2,8 +2,8 @@ package app.secondlevel
 
 import signeclinique.SigneCliniqueModulesDao as SigneCliniqueDao
 import app.continuations.Continuation
+import app.database.AppDatabaseProvider
 import app.functions.CoroutineBlock
-import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.b2_2
 import com.beldatix.vetmemoddx.secondlevelmodule.SecondLevelModuleData
 import com.beldatix.vetmemoddx.secondlevelmodule.SecondLevelModuleEnum
@@ -31,7 +31,7 @@ class SecondLevelModuleLoader(private val activity: SecondLevelElementActivity, 
                     // The cast to ArrayList throws ClassCastException if performQuery returns another
                     // list type. The catch turns that into null.
                     CollectionsHelper.performQuery(
-                        (d_2.l(activity.applicationContext).modulesDao as CommemoratifDao).database,
+                        (AppDatabaseProvider.commemoratifCliniqueModulesRepository(activity.applicationContext).modulesDao as CommemoratifDao).database,
                         true,
                         false,
                         ModuleQuery(3)
@@ -40,7 +40,7 @@ class SecondLevelModuleLoader(private val activity: SecondLevelElementActivity, 
 
                 SecondLevelModuleEnum.SIGNE_CLINIQUE_MODULES -> {
                     CollectionsHelper.performQuery(
-                        (d_2.h(activity.applicationContext).dao as SigneCliniqueDao).database,
+                        (AppDatabaseProvider.signeCliniqueModulesRepository(activity.applicationContext).dao as SigneCliniqueDao).database,
                         true,
                         false,
                         ModuleQuery(20)
@@ -49,7 +49,7 @@ class SecondLevelModuleLoader(private val activity: SecondLevelElementActivity, 
 
                 SecondLevelModuleEnum.RESULTAT_LABORATOIRE_MODULES -> {
                     val urineModules = CollectionsHelper.performQuery(
-                        (d_2.j(activity.applicationContext).dao as LaboratoryResultDao).database,
+                        (AppDatabaseProvider.resultatLaboratoireModulesRepository(activity.applicationContext).dao as LaboratoryResultDao).database,
                         true,
                         false,
                         ModuleQuery(10)

@@ -31,6 +31,7 @@ import app.continuations.Continuation;
 import app.suspension.CoroutineSuspendState;
 
 import app.dao.EntityInserter;
+import app.database.AppDatabaseProvider;
 
 import app.clinique.data.SigneCliniqueRepository;
 
@@ -173,7 +174,7 @@ public final class PreloadCoroutine extends SuspendLambda implements CoroutineBl
 
             Context applicationContext = this.activity.getApplicationContext();
             Intrinsics.d(applicationContext, "getApplicationContext(...)");
-            com.bumptech.glide.d_2.m(applicationContext).replaceCliniques(module.getTopics());
+            AppDatabaseProvider.signeCliniqueRepository(applicationContext).replaceCliniques(module.getTopics());
             SplashscreenActivity.postOnMainThread(this.activity, 20);
 
             Context secondaryCache = this.activity.getApplicationContext();
@@ -181,7 +182,7 @@ public final class PreloadCoroutine extends SuspendLambda implements CoroutineBl
             // Repositories are built once from the DAO and cached in static fields on
             // EntityInserter. Later runs reuse them.
             if (EntityInserter.secondaryCache == null) {
-                SigneCliniqueModuleLinkDao cache = com.bumptech.glide.d_2.g(secondaryCache).signeCliniqueModuleLinkDao();
+                SigneCliniqueModuleLinkDao cache = AppDatabaseProvider.database(secondaryCache).signeCliniqueModuleLinkDao();
                 EntityInserter.secondaryCache = new SigneCliniqueRepository(cache);
             }
 
@@ -192,23 +193,23 @@ public final class PreloadCoroutine extends SuspendLambda implements CoroutineBl
 
             Context glideContext = this.activity.getApplicationContext();
             Intrinsics.d(glideContext, "getApplicationContext(...)");
-            com.bumptech.glide.d_2.l(glideContext).e(module.getSections());
+            AppDatabaseProvider.commemoratifCliniqueModulesRepository(glideContext).e(module.getSections());
             SplashscreenActivity.postOnMainThread(this.activity, 40);
 
             Context mContext = this.activity.getApplicationContext();
             Intrinsics.d(mContext, "getApplicationContext(...)");
-            com.bumptech.glide.d_2.n(mContext).N(module.getTerms());
+            AppDatabaseProvider.valeurDeReferenceRepository(mContext).N(module.getTerms());
             SplashscreenActivity.postOnMainThread(this.activity, 50);
 
             Context ngContext = this.activity.getApplicationContext();
             Intrinsics.d(ngContext, "getApplicationContext(...)");
-            com.bumptech.glide.d_2.k(ngContext).o(module.getRecords());
+            AppDatabaseProvider.resultatLaboratoireRepository(ngContext).o(module.getRecords());
             SplashscreenActivity.postOnMainThread(this.activity, 60);
 
             Context emojiContext = this.activity.getApplicationContext();
             Intrinsics.d(emojiContext, "getApplicationContext(...)");
             if (EntityInserter.emojiLoader == null) {
-                CommemoratifCliniqueLinkDao source = com.bumptech.glide.d_2.g(emojiContext).commemoratifCliniqueLinkDao();
+                CommemoratifCliniqueLinkDao source = AppDatabaseProvider.database(emojiContext).commemoratifCliniqueLinkDao();
                 EntityInserter.emojiLoader = new LocalRepository(source);
             }
 
@@ -219,13 +220,13 @@ public final class PreloadCoroutine extends SuspendLambda implements CoroutineBl
 
             Context sContext = this.activity.getApplicationContext();
             Intrinsics.d(sContext, "getApplicationContext(...)");
-            com.bumptech.glide.d_2.j(sContext).n(module.getEntries());
+            AppDatabaseProvider.resultatLaboratoireModulesRepository(sContext).n(module.getEntries());
             SplashscreenActivity.postOnMainThread(this.activity, 80);
 
             Context themeContext = this.activity.getApplicationContext();
             Intrinsics.d(themeContext, "getApplicationContext(...)");
             if (EntityInserter.themeLoader == null) {
-                ResultatLaboratoireLinkDao themeSource = com.bumptech.glide.d_2.g(themeContext).resultatLaboratoireLinkDao();
+                ResultatLaboratoireLinkDao themeSource = AppDatabaseProvider.database(themeContext).resultatLaboratoireLinkDao();
                 EntityInserter.themeLoader = new LocalRepository(themeSource);
             }
 
@@ -238,7 +239,7 @@ public final class PreloadCoroutine extends SuspendLambda implements CoroutineBl
 
             Context qContext = this.activity.getApplicationContext();
             Intrinsics.d(qContext, "getApplicationContext(...)");
-            com.bumptech.glide.d_2.h(qContext).replaceModules(module.getItems());
+            AppDatabaseProvider.signeCliniqueModulesRepository(qContext).replaceModules(module.getItems());
 
             // 99 is the last value posted. TRUE follows only after the item save returns.
             SplashscreenActivity.postOnMainThread(this.activity, 99);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import app.database.AppDatabaseProvider;
 import app.factory.CollectionsHelper;
 import app.premium.PremiumDatabaseAction;
 import app.sqlite.SQLiteStatement;
@@ -15,7 +16,6 @@ import backend.BackendServer;
 
 import com.beldatix.vetmemoddx.R;
 import com.beldatix.vetmemoddx.ui.splashscreen.SplashscreenActivity;
-import com.bumptech.glide.d_2;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class ContentPreloadTest {
     }
 
     private static long rows(SplashscreenActivity activity, String table) {
-        try (SQLiteStatement count = d_2.g(activity).getConnection().prepare("SELECT COUNT(*) FROM `" + table + "`")) {
+        try (SQLiteStatement count = AppDatabaseProvider.database(activity).getConnection().prepare("SELECT COUNT(*) FROM `" + table + "`")) {
             count.step();
             return count.getLong(0);
         }
@@ -71,8 +71,8 @@ public class ContentPreloadTest {
             assertTrue(table, rows(activity, table) > 0);
         }
         assertEquals(Boolean.FALSE, preload(activity));
-        List signs = (List) helpers.CollectionsHelper.performQuery(d_2.g(activity), true, false, new PremiumDatabaseAction(16));
+        List signs = (List) helpers.CollectionsHelper.performQuery(AppDatabaseProvider.database(activity), true, false, new PremiumDatabaseAction(16));
         assertEquals(8, signs.size());
-        assertEquals("Increased urea", d_2.k(activity).findById(1).getTitle());
+        assertEquals("Increased urea", AppDatabaseProvider.resultatLaboratoireRepository(activity).findById(1).getTitle());
     }
 }

@@ -8,6 +8,7 @@ import app.dao.DaoInvoker;
 import app.dao.DaoLocator;
 import app.dao.DaoQueryRunner;
 import app.data.LocalRepository;
+import app.database.AppDatabaseProvider;
 import app.premium.PremiumDatabaseAction;
 import app.ui.adapter.OnItemActionListener;
 import app.util.concurrent.NamedThreadFactory;
@@ -16,7 +17,6 @@ import app.entity.CachedDataElement;
 
 import collections.CollectionUtils;
 
-import com.bumptech.glide.d_2;
 import com.beldatix.vetmemoddx.commemoratifs.domain.entities.CommemoratifCliniqueLink;
 import com.beldatix.vetmemoddx.commemoratifs.domain.entities.CommemoratifCliniqueModules;
 import com.beldatix.vetmemoddx.shared.view.materialsearchbar.MaterialSearchBar;
@@ -94,7 +94,7 @@ public final class SigneCliniqueRepository implements OnItemActionListener {
         List<CachedDataElement> cliniques = (List<CachedDataElement>) CollectionsHelper.performQuery(cliniqueDao.database, true, false,
                 new PremiumDatabaseAction(16));
         List<CommemoratifCliniqueModules> commemoratifModules = (List<CommemoratifCliniqueModules>) CollectionsHelper.performQuery(
-                ((CommemoratifCliniqueModulesDao) d_2.l(context).dao).database, true, false,
+                ((CommemoratifCliniqueModulesDao) AppDatabaseProvider.commemoratifCliniqueModulesRepository(context).dao).database, true, false,
                 new PremiumDatabaseAction(3));
         // Commemoratif modules and signe clinique modules are screened by the same two icon names
         // but live in separate tables.
@@ -110,7 +110,7 @@ public final class SigneCliniqueRepository implements OnItemActionListener {
             restrictedCommemoratifModuleIds.add(Integer.valueOf(module.getId()));
         }
         List<SigneCliniqueModules> signeCliniqueModules = (List<SigneCliniqueModules>) CollectionsHelper.performQuery(
-                ((SigneCliniqueModulesDao) d_2.h(context).dao).database, true, false,
+                ((SigneCliniqueModulesDao) AppDatabaseProvider.signeCliniqueModulesRepository(context).dao).database, true, false,
                 new PremiumDatabaseAction(20));
         ArrayList<SigneCliniqueModules> restrictedSigneCliniqueModules = new ArrayList<>();
         for (SigneCliniqueModules module : signeCliniqueModules) {
@@ -130,7 +130,7 @@ public final class SigneCliniqueRepository implements OnItemActionListener {
             // Created on first use and stored in DaoLocator, so later calls reuse the same holder.
             if (DaoLocator.commemoratifCliniqueLinkRepository == null) {
                 DaoLocator.commemoratifCliniqueLinkRepository = new LocalRepository(
-                        d_2.g(context).commemoratifCliniqueLinkDao());
+                        AppDatabaseProvider.database(context).commemoratifCliniqueLinkDao());
             }
             LocalRepository linkRepository = DaoLocator.commemoratifCliniqueLinkRepository;
             List<CommemoratifCliniqueLink> links = (List<CommemoratifCliniqueLink>) CollectionsHelper.performQuery(
@@ -147,7 +147,7 @@ public final class SigneCliniqueRepository implements OnItemActionListener {
             // instance of this class.
             if (DaoLocator.signeCliniqueModuleLinkRepository == null) {
                 DaoLocator.signeCliniqueModuleLinkRepository = new SigneCliniqueRepository(
-                        d_2.g(context).signeCliniqueModuleLinkDao());
+                        AppDatabaseProvider.database(context).signeCliniqueModuleLinkDao());
             }
             SigneCliniqueRepository linkRepository = DaoLocator.signeCliniqueModuleLinkRepository;
             List<SigneCliniqueModuleLink> links = (List<SigneCliniqueModuleLink>) CollectionsHelper.performQuery(

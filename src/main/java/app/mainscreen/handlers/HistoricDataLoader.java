@@ -51,6 +51,8 @@ import app.entity.CachedDataElement;
 
 import app.clinique.data.SigneCliniqueRepository;
 
+import app.database.AppDatabaseProvider;
+
 import app.premium.PremiumDatabaseAction;
 
 /**
@@ -119,12 +121,12 @@ public final class HistoricDataLoader extends SuspendLambda implements Coroutine
                         if (!NetworkUtil.isEnabled()) {
                             break;
                         }
-                        ResultatLaboratoire resultatLaboratoire = com.bumptech.glide.d_2.k(applicationContext).findById(searchDataForMain.getElementId());
+                        ResultatLaboratoire resultatLaboratoire = AppDatabaseProvider.resultatLaboratoireRepository(applicationContext).findById(searchDataForMain.getElementId());
                         resultatLaboratoire.setHistoricData(true);
                         obj2 = resultatLaboratoire;
                         break;
                     default:
-                        CachedDataElement cachedDataElement = com.bumptech.glide.d_2.m(applicationContext).findById(searchDataForMain.getElementId());
+                        CachedDataElement cachedDataElement = AppDatabaseProvider.signeCliniqueRepository(applicationContext).findById(searchDataForMain.getElementId());
                         cachedDataElement.historicData = true;
                         obj2 = cachedDataElement;
                         break;
@@ -137,7 +139,7 @@ public final class HistoricDataLoader extends SuspendLambda implements Coroutine
         }
         Context applicationContext1 = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext1, "getApplicationContext(...)");
-        SigneCliniqueRepository signeCliniqueRepository = com.bumptech.glide.d_2.m(applicationContext1);
+        SigneCliniqueRepository signeCliniqueRepository = AppDatabaseProvider.signeCliniqueRepository(applicationContext1);
         Context applicationContext2 = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
         // Repository elements are always included. The query-based set is added only when
@@ -146,7 +148,7 @@ public final class HistoricDataLoader extends SuspendLambda implements Coroutine
         if (NetworkUtil.isEnabled()) {
             Context applicationContext3 = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
-            arrayList.addAll((List) CollectionsHelper.performQuery(((DataStore) com.bumptech.glide.d_2.k(applicationContext3).dataStore).database, true, false, new PremiumDatabaseAction(7)));
+            arrayList.addAll((List) CollectionsHelper.performQuery(((DataStore) AppDatabaseProvider.resultatLaboratoireRepository(applicationContext3).dataStore).database, true, false, new PremiumDatabaseAction(7)));
         }
         // Keep the elements whose normalized title contains the normalized query
         ArrayList arrayList2 = new ArrayList();

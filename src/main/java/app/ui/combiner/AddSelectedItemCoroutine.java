@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.lifecycle.C_2;
 
+import app.database.AppDatabaseProvider;
+
 import c5.p_2;
 
 import com.beldatix.vetmemoddx.ui.main.SearchDataForMain;
@@ -63,11 +65,11 @@ public final class AddSelectedItemCoroutine extends U4.g_2 implements p_2 {
         if (i == 1) {
             Context applicationContext = context.getApplicationContext();
             d5.h_2.d(applicationContext, "getApplicationContext(...)");
-            all = com.bumptech.glide.d_2.k(applicationContext).findById(searchDataForMain.getElementId());
+            all = AppDatabaseProvider.resultatLaboratoireRepository(applicationContext).findById(searchDataForMain.getElementId());
         } else {
             Context applicationContext2 = context.getApplicationContext();
             d5.h_2.d(applicationContext2, "getApplicationContext(...)");
-            all = com.bumptech.glide.d_2.m(applicationContext2).findById(searchDataForMain.getElementId());
+            all = AppDatabaseProvider.signeCliniqueRepository(applicationContext2).findById(searchDataForMain.getElementId());
         }
         // This is a HashMap put, so a key equal to one already selected replaces that entry's
         // value instead of adding a second entry.

@@ -6,6 +6,8 @@ import android.content.Context;
 
 import androidx.lifecycle.C_2;
 
+import app.database.AppDatabaseProvider;
+
 import c5.p_2;
 
 import com.beldatix.vetmemoddx.laboratoryresult.domain.entities.ResultatLaboratoire;
@@ -68,7 +70,7 @@ public final class FilterSearchResultsCoroutine extends U4.g_2 implements p_2 {
         try {
             Context applicationContext = context.getApplicationContext();
             d5.h_2.d(applicationContext, "getApplicationContext(...)");
-            SigneCliniqueRepository m = com.bumptech.glide.d_2.m(applicationContext);
+            SigneCliniqueRepository m = AppDatabaseProvider.signeCliniqueRepository(applicationContext);
             Context applicationContext2 = context.getApplicationContext();
             d5.h_2.d(applicationContext2, "getApplicationContext(...)");
             ArrayList arrayList2 = new ArrayList();
@@ -99,7 +101,7 @@ public final class FilterSearchResultsCoroutine extends U4.g_2 implements p_2 {
             arrayList.addAll(arrayList2);
             Context applicationContext3 = context.getApplicationContext();
             d5.h_2.d(applicationContext3, "getApplicationContext(...)");
-            Iterable allToLab = (List) helpers.CollectionsHelper.performQuery(((DataStore) com.bumptech.glide.d_2.k(applicationContext3).dao).database, true,
+            Iterable allToLab = (List) helpers.CollectionsHelper.performQuery(((DataStore) AppDatabaseProvider.resultatLaboratoireRepository(applicationContext3).dao).database, true,
                     false, new PremiumDatabaseAction(7));
             ArrayList arrayList3 = new ArrayList();
             // Skip laboratory results that are already selected

@@ -6,6 +6,8 @@ import android.content.Context;
 
 import androidx.lifecycle.C_2;
 
+import app.database.AppDatabaseProvider;
+
 import c5.p_2;
 
 import com.beldatix.vetmemoddx.thirdleveldata.ThirdLevelDataElement;
@@ -76,11 +78,11 @@ public final class LoadSuggestionsCoroutine extends U4.g_2 implements p_2 {
             if (DetailsTypeSwitchMap.$SwitchMap$com$beldatix$vetmemoddx$ui$detailsfordata$DetailsForSelectedDataTypeEnum[((SearchDataForMain) entry.getKey()).getDetailsForSelectedDataTypeEnum().ordinal()] == 1) {
                 Context applicationContext = context.getApplicationContext();
                 d5.h_2.d(applicationContext, "getApplicationContext(...)");
-                all = com.bumptech.glide.d_2.k(applicationContext).findById(((SearchDataForMain) entry.getKey()).getElementId());
+                all = AppDatabaseProvider.resultatLaboratoireRepository(applicationContext).findById(((SearchDataForMain) entry.getKey()).getElementId());
             } else {
                 Context applicationContext2 = context.getApplicationContext();
                 d5.h_2.d(applicationContext2, "getApplicationContext(...)");
-                all = com.bumptech.glide.d_2.m(applicationContext2).findById(((SearchDataForMain) entry.getKey()).getElementId());
+                all = AppDatabaseProvider.signeCliniqueRepository(applicationContext2).findById(((SearchDataForMain) entry.getKey()).getElementId());
             }
             arrayList.add(all);
         }

@@ -5,6 +5,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBar;
 
+import app.database.AppDatabaseProvider;
 import app.dispatch.TaskRunnable;
 
 import base.BaseActivity;
@@ -12,7 +13,6 @@ import base.BaseActivity;
 import com.beldatix.vetmemoddx.R;
 import com.beldatix.vetmemoddx.laboratoryresult.domain.entities.ResultatLaboratoireModules;
 import com.beldatix.vetmemoddx.secondlevelmodule.SecondLevelModuleEnum;
-import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.measurement.b2_2;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public final class ValeurDeReferencesActivity extends BaseActivity {
         new Thread(() -> {
             try {
                 List<ResultatLaboratoireModules> all = (List<ResultatLaboratoireModules>) CollectionsHelper.performQuery(
-                        ((LaboratoryResultDao) d_2.j(getApplicationContext()).dao).database, true, false, new PremiumDatabaseAction(10));
+                        ((LaboratoryResultDao) AppDatabaseProvider.resultatLaboratoireModulesRepository(getApplicationContext()).dao).database, true, false, new PremiumDatabaseAction(10));
                 ArrayList<ResultatLaboratoireModules> modules = new ArrayList<>();
                 for (ResultatLaboratoireModules module : all) {
                     if (module.getDataIsValeurDeReferences()) {

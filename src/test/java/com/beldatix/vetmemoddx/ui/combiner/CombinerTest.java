@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.database.AppDatabaseProvider;
 import app.details.DataSelectionUtils;
 import app.dispatch.SearchSource;
 import app.entity.CachedDataElement;
@@ -21,7 +22,6 @@ import com.beldatix.vetmemoddx.R;
 import com.beldatix.vetmemoddx.ui.detailsfordata.DetailsForSelectedDataActivity;
 import com.beldatix.vetmemoddx.ui.detailsfordata.DetailsForSelectedDataTypeEnum;
 import com.beldatix.vetmemoddx.ui.main.SearchDataForMain;
-import com.bumptech.glide.d_2;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -80,7 +80,7 @@ public class CombinerTest {
     public void sharedCausesFollowTheSelection() throws Exception {
         try (FileReader sample = new FileReader("stubs/backend/sample-content.json")) {
             JsonElement signs = JsonParser.parseReader(sample).getAsJsonObject().getAsJsonObject("modules").getAsJsonObject("1").get("topics");
-            d_2.m(RuntimeEnvironment.getApplication()).replaceCliniques(Arrays.asList(new Gson().fromJson(signs, CachedDataElement[].class)));
+            AppDatabaseProvider.signeCliniqueRepository(RuntimeEnvironment.getApplication()).replaceCliniques(Arrays.asList(new Gson().fromJson(signs, CachedDataElement[].class)));
         }
         open();
         String prompt = combiner.getString(R.string.select_two_elements_for_combinations);
@@ -113,7 +113,7 @@ public class CombinerTest {
 
     @Test
     public void aCauseCountsOncePerSignWhateverItsSpacing() throws Exception {
-        d_2.m(RuntimeEnvironment.getApplication()).replaceCliniques(Arrays.asList(
+        AppDatabaseProvider.signeCliniqueRepository(RuntimeEnvironment.getApplication()).replaceCliniques(Arrays.asList(
                 new CachedDataElement(1, "A", "", "", "", "Shock,Shock,Sepsis", ""),
                 new CachedDataElement(2, "B", "", "", "", "Trauma, Sepsis", "")));
         open();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.database.AppDatabaseProvider;
 import app.entity.CachedDataElement;
 
 import com.beldatix.vetmemoddx.R;
@@ -36,7 +37,7 @@ public class MainSearchTest {
     @Test
     public void typedTextListsMatchingSignsAndTheChosenOneHeadsTheSuggestions() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        com.bumptech.glide.d_2.m(context).replaceCliniques(Arrays.asList(
+        AppDatabaseProvider.signeCliniqueRepository(context).replaceCliniques(Arrays.asList(
                 new CachedDataElement(1, "Toux chronique", "Toux de plus de deux mois", "", "", "", ""),
                 new CachedDataElement(2, "Polyurie", "Urines abondantes", "", "", "", ""),
                 new CachedDataElement(3, "Toux aiguë", "Toux récente", "", "", "", "")));

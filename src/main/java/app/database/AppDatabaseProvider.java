@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.database;
 
 import android.content.Context;
 
@@ -21,22 +21,21 @@ import tableschema.ColumnSpec;
 import tableschema.TableSpec;
 
 /**
- * App code under a library's name: the database singleton (g), the repositories made once on
- * first use (h, j, k, l, m, n), and two Room helpers (c closes a statement, r reads a table's
- * columns).
+ * The database singleton (database), the repositories of six tables made once on first use,
+ * and two Room helpers (closeStatement closes a statement, readTableSpec reads a table's columns).
  */
-public final class d_2 {
+public final class AppDatabaseProvider {
     private static Context databaseContext;
     private static LocalRepository laboratoryModules;
     private static LocalRepository laboratoryResults;
     private static LocalRepository commemoratifModules;
     private static LocalRepository referenceValues;
 
-    private d_2() {
+    private AppDatabaseProvider() {
     }
 
     /** One database per application; a new application (a new test run) drops the DAOs and repositories of the last. */
-    public static synchronized AppDatabase g(Context context) {
+    public static synchronized AppDatabase database(Context context) {
         Context application = context.getApplicationContext();
         if (EntityInserter.database == null || databaseContext != application) {
             databaseContext = application;
@@ -51,8 +50,8 @@ public final class d_2 {
     }
 
     /** SigneCliniqueModules. */
-    public static synchronized SigneCliniqueRepository h(Context context) {
-        AppDatabase database = g(context);
+    public static synchronized SigneCliniqueRepository signeCliniqueModulesRepository(Context context) {
+        AppDatabase database = database(context);
         if (EntityInserter.tertiaryCache == null) {
             EntityInserter.tertiaryCache = new SigneCliniqueRepository(database.signeCliniqueModulesDao());
         }
@@ -60,8 +59,8 @@ public final class d_2 {
     }
 
     /** ResultatLaboratoireModules. */
-    public static synchronized LocalRepository j(Context context) {
-        AppDatabase database = g(context);
+    public static synchronized LocalRepository resultatLaboratoireModulesRepository(Context context) {
+        AppDatabase database = database(context);
         if (laboratoryModules == null) {
             laboratoryModules = new LocalRepository(database.resultatLaboratoireModulesDao());
         }
@@ -69,8 +68,8 @@ public final class d_2 {
     }
 
     /** ResultatLaboratoire. */
-    public static synchronized LocalRepository k(Context context) {
-        AppDatabase database = g(context);
+    public static synchronized LocalRepository resultatLaboratoireRepository(Context context) {
+        AppDatabase database = database(context);
         if (laboratoryResults == null) {
             laboratoryResults = new LocalRepository(database.resultatLaboratoireDao());
         }
@@ -78,8 +77,8 @@ public final class d_2 {
     }
 
     /** CommemoratifCliniqueModules. */
-    public static synchronized LocalRepository l(Context context) {
-        AppDatabase database = g(context);
+    public static synchronized LocalRepository commemoratifCliniqueModulesRepository(Context context) {
+        AppDatabase database = database(context);
         if (commemoratifModules == null) {
             commemoratifModules = new LocalRepository(database.commemoratifCliniqueModulesDao());
         }
@@ -87,8 +86,8 @@ public final class d_2 {
     }
 
     /** SigneClinique. */
-    public static synchronized SigneCliniqueRepository m(Context context) {
-        AppDatabase database = g(context);
+    public static synchronized SigneCliniqueRepository signeCliniqueRepository(Context context) {
+        AppDatabase database = database(context);
         if (EntityInserter.primaryCache == null) {
             EntityInserter.primaryCache = new SigneCliniqueRepository(database.signeCliniqueDao());
         }
@@ -96,8 +95,8 @@ public final class d_2 {
     }
 
     /** ValeurDeReference. */
-    public static synchronized LocalRepository n(Context context) {
-        AppDatabase database = g(context);
+    public static synchronized LocalRepository valeurDeReferenceRepository(Context context) {
+        AppDatabase database = database(context);
         if (referenceValues == null) {
             referenceValues = new LocalRepository(database.valeurDeReferenceDao());
         }
@@ -105,7 +104,7 @@ public final class d_2 {
     }
 
     /** Closes the statement; an error from closing is added to the pending throwable if there is one. */
-    public static void c(SQLiteStatement statement, Throwable pending) {
+    public static void closeStatement(SQLiteStatement statement, Throwable pending) {
         if (pending == null) {
             statement.close();
             return;
@@ -118,7 +117,7 @@ public final class d_2 {
     }
 
     /** Room's TableInfo.read without foreign keys and indices: the table's columns as the database has them. */
-    public static TableSpec r(SQLiteConnection connection, String table) {
+    public static TableSpec readTableSpec(SQLiteConnection connection, String table) {
         LinkedHashMap columns = new LinkedHashMap();
         SQLiteStatement statement = connection.prepare("SELECT * FROM pragma_table_info(?)");
         try {
