@@ -3,9 +3,10 @@ package navigation;
 import android.content.Context;
 import android.content.Intent;
 
+import app.secondlevel.ChosenModuleFamily;
+
 import com.beldatix.vetmemoddx.secondlevelmodule.SecondLevelModuleEnum;
 import com.beldatix.vetmemoddx.ui.thirdlevelelement.ThirdLevelElementActivity;
-import com.google.android.gms.internal.measurement.b2_2;
 
 import modulestate.CombinerClickListener;
 
@@ -15,7 +16,7 @@ public final class ThirdLevelLauncher {
     }
 
     public static void start(Context context, SecondLevelModuleEnum family, int moduleId, String moduleName) {
-        b2_2.family = family;
+        ChosenModuleFamily.family = family;
         CombinerClickListener.parentModule = family;
         CombinerClickListener.moduleCode = moduleId;
         CombinerClickListener.moduleName = moduleName;

@@ -8,9 +8,9 @@ import app.dao.DaoQueryRunner;
 import app.database.AppDatabaseProvider;
 import app.functions.CoroutineBlock;
 import app.lang.UnitValue;
+import app.secondlevel.ChosenModuleFamily;
 
 import com.beldatix.vetmemoddx.ui.thirdlevelelement.ThirdLevelElementActivity;
-import com.google.android.gms.internal.measurement.b2_2;
 
 import commemoratif.CommemoratifCliniqueModulesDao;
 
@@ -49,7 +49,7 @@ public final class ThirdLevelModuleLoader extends SuspendLambda implements Corou
         Context context = this.activity.getApplicationContext();
         int moduleId = CombinerClickListener.getModuleCode();
         try {
-            switch (b2_2.l()) {
+            switch (ChosenModuleFamily.get()) {
                 case SIGNE_COMMEMORATIF_MODULES:
                     return (ArrayList) CollectionsHelper.performQuery(((CommemoratifCliniqueModulesDao) AppDatabaseProvider.commemoratifCliniqueModulesRepository(context).modulesDao).database, true, false, new DaoQueryRunner(moduleId, 5));
                 case SIGNE_CLINIQUE_MODULES:

@@ -4,7 +4,6 @@ import access.AccessManager
 import android.content.Intent
 import android.view.View
 import android.widget.AdapterView
-import com.google.android.gms.internal.measurement.b2_2
 import com.google.gson.Gson
 import com.beldatix.vetmemoddx.R
 import com.beldatix.vetmemoddx.commemoratifs.domain.entities.CommemoratifCliniqueModules
@@ -30,7 +29,7 @@ class SecondLevelItemClickListener(private val activity: SecondLevelElementActiv
             val data: SecondLevelModuleData
             // Every branch must assign data. A new enum value without a branch here leaves data
             // unassigned and will not compile.
-            when (b2_2.l()) {
+            when (ChosenModuleFamily.get()) {
 
                 SecondLevelModuleEnum.SIGNE_COMMEMORATIF_MODULES -> {
                     data = Gson().fromJson(
@@ -86,7 +85,7 @@ class SecondLevelItemClickListener(private val activity: SecondLevelElementActiv
             } else {
                 ThirdLevelLauncher.start(
                     activity,
-                    b2_2.l(),
+                    ChosenModuleFamily.get(),
                     data.dataId,
                     data.dataName
                 )

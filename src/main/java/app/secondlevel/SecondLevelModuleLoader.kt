@@ -4,7 +4,6 @@ import signeclinique.SigneCliniqueModulesDao as SigneCliniqueDao
 import app.continuations.Continuation
 import app.database.AppDatabaseProvider
 import app.functions.CoroutineBlock
-import com.google.android.gms.internal.measurement.b2_2
 import com.beldatix.vetmemoddx.secondlevelmodule.SecondLevelModuleData
 import com.beldatix.vetmemoddx.secondlevelmodule.SecondLevelModuleEnum
 import com.beldatix.vetmemoddx.ui.secondlevelelement.SecondLevelElementActivity
@@ -26,7 +25,7 @@ class SecondLevelModuleLoader(private val activity: SecondLevelElementActivity, 
      */
     fun loadModules(): ArrayList<SecondLevelModuleData>? {
         try {
-            return when (b2_2.l()) {
+            return when (ChosenModuleFamily.get()) {
                 SecondLevelModuleEnum.SIGNE_COMMEMORATIF_MODULES -> {
                     // The cast to ArrayList throws ClassCastException if performQuery returns another
                     // list type. The catch turns that into null.

@@ -5,7 +5,8 @@ import android.view.View;
 
 import androidx.lifecycle.N_2;
 
-import com.google.android.gms.internal.measurement.b2_2;
+import app.secondlevel.ChosenModuleFamily;
+
 import com.beldatix.vetmemoddx.secondlevelmodule.SecondLevelModuleEnum;
 import com.beldatix.vetmemoddx.ui.combiner.ActivityCombiner;
 import com.beldatix.vetmemoddx.ui.main.MainActivity;
@@ -17,8 +18,8 @@ import coroutines.Launcher;
 import logging.ExceptionLogger;
 
 /**
- * actionId picks the target: 0, 2 and 3 pass a module enum to b2_2.t, 1 launches a tag job, and
- * any other value opens ActivityCombiner.
+ * actionId picks the target: 0, 2 and 3 pass a module enum to ChosenModuleFamily.chooseAndOpen,
+ * 1 launches a tag job, and any other value opens ActivityCombiner.
  */
 public final class MainMenuClickListener implements View.OnClickListener {
 
@@ -41,7 +42,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // call still uses this activity as its context.
                 mainactivity.finish();
                 int i2 = SecondLevelElementActivity.DEFAULT_VALUE;
-                b2_2.t(mainactivity, SecondLevelModuleEnum.SIGNE_COMMEMORATIF_MODULES);
+                ChosenModuleFamily.chooseAndOpen(mainactivity, SecondLevelModuleEnum.SIGNE_COMMEMORATIF_MODULES);
                 return;
             case 1:
                 int j = MainActivity.DEFAULT_VALUE;
@@ -64,13 +65,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 int k = MainActivity.DEFAULT_VALUE;
                 mainactivity.finish();
                 int k2 = SecondLevelElementActivity.DEFAULT_VALUE;
-                b2_2.t(mainactivity, SecondLevelModuleEnum.SIGNE_CLINIQUE_MODULES);
+                ChosenModuleFamily.chooseAndOpen(mainactivity, SecondLevelModuleEnum.SIGNE_CLINIQUE_MODULES);
                 return;
             case 3:
                 int l = MainActivity.DEFAULT_VALUE;
                 mainactivity.finish();
                 int l2 = SecondLevelElementActivity.DEFAULT_VALUE;
-                b2_2.t(mainactivity, SecondLevelModuleEnum.RESULTAT_LABORATOIRE_MODULES);
+                ChosenModuleFamily.chooseAndOpen(mainactivity, SecondLevelModuleEnum.RESULTAT_LABORATOIRE_MODULES);
                 return;
             default:
                 int i1 = MainActivity.DEFAULT_VALUE;

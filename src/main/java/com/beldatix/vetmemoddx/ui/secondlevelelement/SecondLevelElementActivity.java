@@ -1,5 +1,6 @@
 package com.beldatix.vetmemoddx.ui.secondlevelelement;
 
+import app.secondlevel.ChosenModuleFamily;
 import app.secondlevel.SecondLevelModuleLoader;
 
 import coroutines.CoroutineLauncher;
@@ -19,7 +20,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.google.android.gms.internal.measurement.b2_2;
 import com.beldatix.vetmemoddx.R;
 import com.beldatix.vetmemoddx.secondlevelmodule.SecondLevelModuleEnum;
 import com.beldatix.vetmemoddx.ui.main.MainActivity;
@@ -78,7 +78,7 @@ public final class SecondLevelElementActivity extends BaseActivity {
             // Only three cases are handled. Any other value throws NoWhenBranchMatchedException,
             // and a null makes the enum switch throw NullPointerException. Both are caught below
             // and leave both titles unset.
-            switch (b2_2.l()) {
+            switch (ChosenModuleFamily.get()) {
                 case SIGNE_COMMEMORATIF_MODULES:
                     String string = getString(R.string.main_layout_title_signe_commemoratif);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

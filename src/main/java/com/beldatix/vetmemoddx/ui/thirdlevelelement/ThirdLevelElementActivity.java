@@ -20,11 +20,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.google.android.gms.internal.measurement.b2_2;
 import com.beldatix.vetmemoddx.R;
 import com.beldatix.vetmemoddx.secondlevelmodule.SecondLevelModuleEnum;
 
 import app.dispatch.ResultHandler;
+import app.secondlevel.ChosenModuleFamily;
 
 import java.util.Locale;
 
@@ -70,7 +70,7 @@ public final class ThirdLevelElementActivity extends BaseActivity {
             // Three cases are handled. Any other value throws NoWhenBranchMatchedException, and a
             // null throws NullPointerException from the enum switch. Both are caught and leave the
             // titles and subtitle unset.
-            switch (b2_2.l()) {
+            switch (ChosenModuleFamily.get()) {
                 case SIGNE_COMMEMORATIF_MODULES:
                     String string = getString(R.string.main_layout_title_signe_commemoratif);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -166,13 +166,13 @@ public final class ThirdLevelElementActivity extends BaseActivity {
             // cases must stay in step with that enum.
             switch (CombinerClickListener.getParentModule()) {
                 case SIGNE_COMMEMORATIF_MODULES:
-                    b2_2.t(this, SecondLevelModuleEnum.SIGNE_COMMEMORATIF_MODULES);
+                    ChosenModuleFamily.chooseAndOpen(this, SecondLevelModuleEnum.SIGNE_COMMEMORATIF_MODULES);
                     break;
                 case SIGNE_CLINIQUE_MODULES:
-                    b2_2.t(this, SecondLevelModuleEnum.SIGNE_CLINIQUE_MODULES);
+                    ChosenModuleFamily.chooseAndOpen(this, SecondLevelModuleEnum.SIGNE_CLINIQUE_MODULES);
                     break;
                 case RESULTAT_LABORATOIRE_MODULES:
-                    b2_2.t(this, SecondLevelModuleEnum.RESULTAT_LABORATOIRE_MODULES);
+                    ChosenModuleFamily.chooseAndOpen(this, SecondLevelModuleEnum.RESULTAT_LABORATOIRE_MODULES);
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -191,13 +191,13 @@ public final class ThirdLevelElementActivity extends BaseActivity {
             finish();
             switch (CombinerClickListener.getParentModule()) {
                 case SIGNE_COMMEMORATIF_MODULES:
-                    b2_2.t(this, SecondLevelModuleEnum.SIGNE_COMMEMORATIF_MODULES);
+                    ChosenModuleFamily.chooseAndOpen(this, SecondLevelModuleEnum.SIGNE_COMMEMORATIF_MODULES);
                     return;
                 case SIGNE_CLINIQUE_MODULES:
-                    b2_2.t(this, SecondLevelModuleEnum.SIGNE_CLINIQUE_MODULES);
+                    ChosenModuleFamily.chooseAndOpen(this, SecondLevelModuleEnum.SIGNE_CLINIQUE_MODULES);
                     return;
                 case RESULTAT_LABORATOIRE_MODULES:
-                    b2_2.t(this, SecondLevelModuleEnum.RESULTAT_LABORATOIRE_MODULES);
+                    ChosenModuleFamily.chooseAndOpen(this, SecondLevelModuleEnum.RESULTAT_LABORATOIRE_MODULES);
                     return;
                 default:
                     throw new NoWhenBranchMatchedException();

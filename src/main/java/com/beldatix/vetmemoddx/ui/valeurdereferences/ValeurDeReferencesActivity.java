@@ -7,13 +7,13 @@ import androidx.appcompat.app.ActionBar;
 
 import app.database.AppDatabaseProvider;
 import app.dispatch.TaskRunnable;
+import app.secondlevel.ChosenModuleFamily;
 
 import base.BaseActivity;
 
 import com.beldatix.vetmemoddx.R;
 import com.beldatix.vetmemoddx.laboratoryresult.domain.entities.ResultatLaboratoireModules;
 import com.beldatix.vetmemoddx.secondlevelmodule.SecondLevelModuleEnum;
-import com.google.android.gms.internal.measurement.b2_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,6 +75,6 @@ public final class ValeurDeReferencesActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         finish();
-        b2_2.t(this, SecondLevelModuleEnum.RESULTAT_LABORATOIRE_MODULES);
+        ChosenModuleFamily.chooseAndOpen(this, SecondLevelModuleEnum.RESULTAT_LABORATOIRE_MODULES);
     }
 }

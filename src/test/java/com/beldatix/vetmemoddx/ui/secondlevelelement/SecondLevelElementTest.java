@@ -7,6 +7,8 @@ import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import app.secondlevel.ChosenModuleFamily;
+
 import com.beldatix.vetmemoddx.R;
 import com.beldatix.vetmemoddx.secondlevelmodule.SecondLevelModuleData;
 import com.beldatix.vetmemoddx.secondlevelmodule.SecondLevelModuleEnum;
@@ -14,7 +16,6 @@ import com.beldatix.vetmemoddx.ui.BrowseContent;
 import com.beldatix.vetmemoddx.ui.premium.popup.PremiumPopupActivity;
 import com.beldatix.vetmemoddx.ui.thirdlevelelement.ThirdLevelElementActivity;
 import com.beldatix.vetmemoddx.ui.valeurdereferences.ValeurDeReferencesActivity;
-import com.google.android.gms.internal.measurement.b2_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +45,7 @@ public class SecondLevelElementTest {
     }
 
     private static SecondLevelElementActivity open(SecondLevelModuleEnum family) {
-        b2_2.family = family;
+        ChosenModuleFamily.family = family;
         SecondLevelElementActivity screen = Robolectric.buildActivity(SecondLevelElementActivity.class).setup().get();
         BrowseContent.await(() -> grid(screen).getAdapter() != null);
         return screen;
@@ -59,7 +60,7 @@ public class SecondLevelElementTest {
         ListAdapter adapter = grid(screen).getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             names.add(((SecondLevelModuleData) adapter.getItem(i)).getDataName());
-            assertEquals(b2_2.family, ((SecondLevelModuleData) adapter.getItem(i)).getDataType());
+            assertEquals(ChosenModuleFamily.family, ((SecondLevelModuleData) adapter.getItem(i)).getDataType());
         }
         return names;
     }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.secondlevel;
 
 import android.content.Context;
 import android.content.Intent;
@@ -6,18 +6,21 @@ import android.content.Intent;
 import com.beldatix.vetmemoddx.secondlevelmodule.SecondLevelModuleEnum;
 import com.beldatix.vetmemoddx.ui.secondlevelelement.SecondLevelElementActivity;
 
-/** l is the module family chosen last, t stores it and opens that family's screen. */
-public final class b2_2 {
+/**
+ * The module family chosen last (family, read by get); chooseAndOpen stores it and opens that
+ * family's screen.
+ */
+public final class ChosenModuleFamily {
     public static SecondLevelModuleEnum family;
 
-    private b2_2() {
+    private ChosenModuleFamily() {
     }
 
-    public static SecondLevelModuleEnum l() {
+    public static SecondLevelModuleEnum get() {
         return family;
     }
 
-    public static void t(Context context, SecondLevelModuleEnum chosen) {
+    public static void chooseAndOpen(Context context, SecondLevelModuleEnum chosen) {
         family = chosen;
         context.startActivity(new Intent(context, SecondLevelElementActivity.class));
     }
