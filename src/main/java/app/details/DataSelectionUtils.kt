@@ -18,9 +18,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import actionmode.ActionModeCallbackWrapper
 import app.dispatch.SearchSource
+import app.preferences.PlainPreferencesHolder
 import attachment.Attachable
 import checks.ArgumentChecks
-import com.google.android.gms.internal.measurement.F1_2
 import com.google.android.gms.internal.measurement.q_2
 import com.google.android.gms.internal.measurement.v1_2
 import com.google.android.gms.internal.measurement.n_2
@@ -155,7 +155,7 @@ object DataSelectionUtils {
         try {
             var contains: Boolean =
                 try {
-                    F1_2.r().contains("detailsForSelectedDataFromEnum")
+                    PlainPreferencesHolder.get().contains("detailsForSelectedDataFromEnum")
                 } catch (e: java.lang.Exception) {
                     ExceptionLogger.log(e)
                     false
@@ -165,7 +165,7 @@ object DataSelectionUtils {
                 val def_value_int: Int = 1
                 val value: Int? = try {
                     val key = "detailsForSelectedDataFromEnum"
-                    val mSharedPreferences = F1_2.r()
+                    val mSharedPreferences = PlainPreferencesHolder.get()
                     // Type the stored value is read as
                     val type: KClass<*> = Int::class
                     var obj = if (type.equals(String::class)) mSharedPreferences.getString(
@@ -216,7 +216,7 @@ object DataSelectionUtils {
             val def_value_string: String? = "SIGNE_CLINIQUE"
             var contains: Boolean =
                 try {
-                    F1_2.r().contains("detailsForSelectedDataTypeEnum")
+                    PlainPreferencesHolder.get().contains("detailsForSelectedDataTypeEnum")
                 } catch (e: java.lang.Exception) {
                     ExceptionLogger.log(e)
                     false
@@ -225,7 +225,7 @@ object DataSelectionUtils {
                 var value: String? = null
                 try {
                     val key = "detailsForSelectedDataTypeEnum"
-                    val mSharedPreferences = F1_2.r()
+                    val mSharedPreferences = PlainPreferencesHolder.get()
                     val type: KClass<*> = String::class
                     value = (if (type.equals(String::class)) mSharedPreferences.getString(
                         key,
@@ -276,7 +276,7 @@ object DataSelectionUtils {
         val value: Int?
         value = try {
             val key = "selectedDataId"
-            val mSharedPreferences = F1_2.r()
+            val mSharedPreferences = PlainPreferencesHolder.get()
             val type: KClass<*> = Int::class
             var obj = if (type.equals(String::class)) mSharedPreferences.getString(
                 key,
@@ -310,7 +310,7 @@ object DataSelectionUtils {
         val value: Int?
         value = try {
             val key = "selectedModuleId"
-            val mSharedPreferences = F1_2.r()
+            val mSharedPreferences = PlainPreferencesHolder.get()
             val type: KClass<*> = Int::class
             var obj = if (type.equals(String::class)) mSharedPreferences.getString(
                 key,
@@ -343,7 +343,7 @@ object DataSelectionUtils {
         val value: String?
         value = try {
             val key = "selectedModuleName"
-            val mSharedPreferences = F1_2.r()
+            val mSharedPreferences = PlainPreferencesHolder.get()
             val type: KClass<*> = String::class
             (if (type.equals(String::class)) mSharedPreferences.getString(
                 key,
@@ -448,7 +448,7 @@ object DataSelectionUtils {
             val value: Int = source!!.code
             try {
                 val key = "detailsForSelectedDataFromEnum"
-                val mSharedPreferences = F1_2.r().edit()
+                val mSharedPreferences = PlainPreferencesHolder.get().edit()
                 val type: KClass<*> = Int::class
                 if (type.equals(String::class)) mSharedPreferences.putString(
                     key,
@@ -491,7 +491,7 @@ object DataSelectionUtils {
             val str: String = value.name
             try {
                 val key = "detailsForSelectedDataTypeEnum"
-                val mSharedPreferences = F1_2.r().edit()
+                val mSharedPreferences = PlainPreferencesHolder.get().edit()
                 val type: KClass<*> = String::class
                 if (type.equals(String::class)) mSharedPreferences.putString(
                     key,
@@ -579,7 +579,7 @@ object DataSelectionUtils {
             var r: Int = value
             try {
                 val key = "selectedDataId"
-                val mSharedPreferences = F1_2.r().edit()
+                val mSharedPreferences = PlainPreferencesHolder.get().edit()
                 val type: KClass<*> = Int::class
                 if (type.equals(String::class)) mSharedPreferences.putString(
                     key,
@@ -618,7 +618,7 @@ object DataSelectionUtils {
             val r: Int = value
             try {
                 val key = "selectedModuleId"
-                val mSharedPreferences = F1_2.r().edit()
+                val mSharedPreferences = PlainPreferencesHolder.get().edit()
                 val type: KClass<*> = Int::class
                 if (type.equals(String::class)) mSharedPreferences.putString(
                     key,
@@ -656,7 +656,7 @@ object DataSelectionUtils {
         try {
             try {
                 val key = "selectedModuleName"
-                val mSharedPreferences = F1_2.r().edit()
+                val mSharedPreferences = PlainPreferencesHolder.get().edit()
                 val type: KClass<*> = String::class
                 if (type.equals(String::class)) mSharedPreferences.putString(
                     key,

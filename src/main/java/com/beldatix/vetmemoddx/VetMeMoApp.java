@@ -25,8 +25,6 @@ import android.security.keystore.KeyGenParameterSpec;
 
 import app.premium.PremiumDatabaseAction;
 
-import com.google.android.gms.internal.measurement.F1_2;
-
 import config.ListenerConfig;
 
 import connection.ConnectionCallback;
@@ -42,6 +40,7 @@ import ordinals.EnumOrdinals;
 
 import startup.BaseContextInstaller;
 
+import app.preferences.PlainPreferencesHolder;
 import app.preferences.PreferencesHolder;
 
 /**
@@ -110,7 +109,7 @@ public final class VetMeMoApp extends Application {
                 try {
                     // Mode 0 is MODE_PRIVATE.
                     SharedPreferences sharedPreferences = getSharedPreferences("app_preferences", 0);
-                    F1_2.r = sharedPreferences;
+                    PlainPreferencesHolder.preferences = sharedPreferences;
                 } catch (Exception e2) {
                     try {
                         ExceptionLogger.log(e2);
