@@ -7,7 +7,6 @@ import logging.ExceptionLogger;
 
 import messaging.MessagingManager;
 
-import com.bumptech.glide.c_2;
 import com.beldatix.vetmemoddx.R;
 import com.beldatix.vetmemoddx.VetMeMoApp;
 import com.beldatix.vetmemoddx.ui.main.MainActivity;
@@ -15,7 +14,8 @@ import com.beldatix.vetmemoddx.ui.premium.popup.PremiumPopupActivity;
 
 /**
  * Handles the premium popup buttons by action. Action 0 closes the popup and returns to
- * MainActivity; action 1 and any other value pass a purchase id string to c_2.o().A.
+ * MainActivity; action 1 and any other value pass a purchase id string to
+ * VetMeMoApp.appRegistry.A.
  */
 public final class PremiumClickListener implements View.OnClickListener {
     public final PremiumPopupActivity activity;
@@ -50,7 +50,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 MessagingManager appRegistry = VetMeMoApp.appRegistry;
                 // A failing purchase start is logged, so the popup stays open.
                 try {
-                    c_2.o().A(activity, "achat_un_mois");
+                    VetMeMoApp.appRegistry.A(activity, "achat_un_mois");
                 } catch (Exception e) {
                     ExceptionLogger.logException(e);
                 }
@@ -62,7 +62,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 MessagingManager appRegistry = VetMeMoApp.appRegistry;
                 // A failing purchase start is logged, so the popup stays open.
                 try {
-                    c_2.o().A(activity, "achat_pour_un_an");
+                    VetMeMoApp.appRegistry.A(activity, "achat_pour_un_an");
                 } catch (Exception e) {
                     ExceptionLogger.logException(e);
                 }

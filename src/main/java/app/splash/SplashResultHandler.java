@@ -121,7 +121,7 @@ public final class SplashResultHandler implements UnaryFunction {
                             // A mode 1 handler receives the purchase result, so it lands in case 1
                             // above.
                             SplashResultHandler callback = new SplashResultHandler((SplashscreenActivity) this.activity, 1);
-                            com.bumptech.glide.c_2.o().H(callback);
+                            VetMeMoApp.appRegistry.H(callback);
                         } catch (Exception error) {
                             ExceptionLogger.log(error);
                         }
@@ -149,7 +149,7 @@ public final class SplashResultHandler implements UnaryFunction {
                         try {
                             MessagingManager appRegistry = VetMeMoApp.appRegistry;
                             SplashResultHandler callback = new SplashResultHandler((SplashscreenActivity) this.activity, 1);
-                            com.bumptech.glide.c_2.o().H(callback);
+                            VetMeMoApp.appRegistry.H(callback);
                         } catch (Exception error) {
                             ExceptionLogger.log(error);
                         }

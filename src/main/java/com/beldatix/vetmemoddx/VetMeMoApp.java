@@ -148,7 +148,7 @@ public final class VetMeMoApp extends Application {
                 // appRegistry is set before listener building, so it is assigned even if that
                 // building fails.
                 appRegistry = messagingManager;
-                messagingManager2 = com.bumptech.glide.c_2.o();
+                messagingManager2 = appRegistry;
                 try {
                     Context context = (Context) messagingManager2.context;
                     ClickListenerBuilder clickListenerBuilder = new ClickListenerBuilder(context);

@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
 import com.beldatix.vetmemoddx.R;
 import com.beldatix.vetmemoddx.VetMeMoApp;
 import com.beldatix.vetmemoddx.ui.main.MainActivity;
@@ -52,7 +51,7 @@ public final class PremiumPopupActivity extends BaseActivity {
                 MessagingManager companion = VetMeMoApp.appRegistry;
                 // Replaced in onDestroy. Until then, the ResultHandler holds a reference to this
                 // activity.
-                c_2.o().premiumAction = new ResultHandler(1, this);
+                VetMeMoApp.appRegistry.premiumAction = new ResultHandler(1, this);
             } catch (Exception e) {
                 ExceptionLogger.log(e);
             }
@@ -76,7 +75,7 @@ public final class PremiumPopupActivity extends BaseActivity {
             // fails.
             try {
                 MessagingManager companion = VetMeMoApp.appRegistry;
-                Iterator productIterator = ((ArrayList<Product>) c_2.o().list).iterator();
+                Iterator productIterator = ((ArrayList<Product>) VetMeMoApp.appRegistry.list).iterator();
 
                 while (productIterator.hasNext()) {
                     Product product = (Product) productIterator.next();
@@ -138,7 +137,7 @@ public final class PremiumPopupActivity extends BaseActivity {
             MessagingManager companion = VetMeMoApp.appRegistry;
             // Replaces the handler installed in onCreate before super.onDestroy runs, so the
             // replaced value no longer references this destroyed activity.
-            c_2.o().premiumAction =
+            VetMeMoApp.appRegistry.premiumAction =
                     new PremiumDatabaseAction(DEFAULT_VALUE);
         } catch (Exception e) {
             ExceptionLogger.log(e);
