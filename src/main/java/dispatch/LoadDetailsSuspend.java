@@ -10,9 +10,9 @@ import kotlin.Unit;
 
 import com.beldatix.vetmemoddx.ui.detailsfordata.DetailsForSelectedDataActivity;
 import com.beldatix.vetmemoddx.ui.detailsfordata.DetailsForSelectedDataTypeEnum;
-import com.bumptech.glide.d_2;
 
 import logging.ExceptionLogger;
+import app.database.AppDatabaseProvider;
 
 /** Reads the selected element (a laboratory result, or else a sign) and posts it to the view model. */
 public final class LoadDetailsSuspend extends SuspendLambda implements Function2 {
@@ -45,9 +45,9 @@ public final class LoadDetailsSuspend extends SuspendLambda implements Function2
         try {
             Context context = this.activity.getApplicationContext();
             if (DataTypeSwitchMap.$SwitchMap$com$beldatix$vetmemoddx$ui$detailsfordata$DetailsForSelectedDataTypeEnum[this.dataType.ordinal()] == 1) {
-                this.viewModel.dataLiveData.postValue(d_2.k(context).findById(this.dataId));
+                this.viewModel.dataLiveData.postValue(AppDatabaseProvider.resultatLaboratoireRepository(context).findById(this.dataId));
             } else {
-                this.viewModel.dataLiveData.postValue(d_2.m(context).findById(this.dataId));
+                this.viewModel.dataLiveData.postValue(AppDatabaseProvider.signeCliniqueRepository(context).findById(this.dataId));
             }
         } catch (Exception e) {
             ExceptionLogger.log(e);

@@ -2,12 +2,12 @@ package speech;
 
 import androidx.core.app.ActivityCompat;
 
-import com.google.android.gms.internal.measurement.b2_2;
 import com.beldatix.vetmemoddx.ui.combiner.ActivityCombiner;
 import app.continuations.Continuation;
 import app.coroutines.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /** Asks RECORD_AUDIO for the combiner's voice search; the search starts on a later tap once granted. */
 public final class ActivityCombinerSpeechCoroutine extends SuspendLambda implements Function2 {
@@ -30,7 +30,7 @@ public final class ActivityCombinerSpeechCoroutine extends SuspendLambda impleme
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b2_2.u(obj);
+        ResultKt.throwOnFailure(obj);
         ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.RECORD_AUDIO"},
                 this.activity.VOICE_RECOGNITION_REQUEST_CODE);
         return Unit.INSTANCE;

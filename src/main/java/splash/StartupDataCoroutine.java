@@ -13,6 +13,7 @@ import com.beldatix.vetmemoddx.ui.splashscreen.SplashscreenActivity;
 import helpers.CollectionsHelper;
 import logging.ExceptionLogger;
 import signeclinique.SigneCliniqueDatabaseDao;
+import app.database.AppDatabaseProvider;
 
 /** The offline start: TRUE when the local database already holds content (clinical sign modules), FALSE otherwise. */
 public final class StartupDataCoroutine extends SuspendLambda implements Function2 {
@@ -37,7 +38,7 @@ public final class StartupDataCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         try {
             Context context = activity.getApplicationContext();
-            SigneCliniqueDatabaseDao dao = (SigneCliniqueDatabaseDao) com.bumptech.glide.d_2.m(context).dao;
+            SigneCliniqueDatabaseDao dao = (SigneCliniqueDatabaseDao) AppDatabaseProvider.signeCliniqueRepository(context).dao;
             // Kind 21 counts the rows of SigneCliniqueModules.
             int count = (Integer) CollectionsHelper.performQuery(dao.database, true, false, new PremiumDatabaseAction(21));
             return count > 0;

@@ -9,8 +9,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import com.beldatix.vetmemoddx.ui.thirdlevelelement.ThirdLevelElementActivity;
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.measurement.b2_2;
 
 import commemoratif.CommemoratifCliniqueModulesDao;
 
@@ -21,6 +19,8 @@ import logging.ExceptionLogger;
 import modulestate.CombinerClickListener;
 import signeclinique.SigneCliniqueModulesDao;
 import helpers.CollectionsHelper;
+import app.database.AppDatabaseProvider;
+import app.secondlevel.ChosenModuleFamily;
 
 /**
  * Reads the elements of the chosen module, by title: commemoratifs through their links (query 5),
@@ -49,13 +49,13 @@ public final class ThirdLevelModuleLoader extends SuspendLambda implements Funct
         Context context = this.activity.getApplicationContext();
         int moduleId = CombinerClickListener.getModuleCode();
         try {
-            switch (b2_2.l()) {
+            switch (ChosenModuleFamily.get()) {
                 case SIGNE_COMMEMORATIF_MODULES:
-                    return (ArrayList) CollectionsHelper.performQuery(((CommemoratifCliniqueModulesDao) d_2.l(context).modulesDao).database, true, false, new DaoQueryRunner(moduleId, 5));
+                    return (ArrayList) CollectionsHelper.performQuery(((CommemoratifCliniqueModulesDao) AppDatabaseProvider.commemoratifCliniqueModulesRepository(context).modulesDao).database, true, false, new DaoQueryRunner(moduleId, 5));
                 case SIGNE_CLINIQUE_MODULES:
-                    return (ArrayList) CollectionsHelper.performQuery(((SigneCliniqueModulesDao) d_2.h(context).dao).database, true, false, new DaoQueryRunner(moduleId, 6));
+                    return (ArrayList) CollectionsHelper.performQuery(((SigneCliniqueModulesDao) AppDatabaseProvider.signeCliniqueModulesRepository(context).dao).database, true, false, new DaoQueryRunner(moduleId, 6));
                 default:
-                    return (ArrayList) CollectionsHelper.performQuery(((LaboratoryResultDao) d_2.j(context).dao).database, true, false, new DaoQueryRunner(moduleId, 3));
+                    return (ArrayList) CollectionsHelper.performQuery(((LaboratoryResultDao) AppDatabaseProvider.resultatLaboratoireModulesRepository(context).dao).database, true, false, new DaoQueryRunner(moduleId, 3));
             }
         } catch (Exception e) {
             ExceptionLogger.log(e);

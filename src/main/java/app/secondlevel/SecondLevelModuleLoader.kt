@@ -2,8 +2,6 @@ package app.secondlevel
 
 import signeclinique.SigneCliniqueModulesDao as SigneCliniqueDao
 import app.continuations.Continuation
-import com.bumptech.glide.d_2
-import com.google.android.gms.internal.measurement.b2_2
 import com.beldatix.vetmemoddx.secondlevelmodule.SecondLevelModuleData
 import com.beldatix.vetmemoddx.secondlevelmodule.SecondLevelModuleEnum
 import com.beldatix.vetmemoddx.ui.secondlevelelement.SecondLevelElementActivity
@@ -14,6 +12,7 @@ import logging.AppLog
 import app.premium.PremiumDatabaseAction as ModuleQuery
 import text.TextMatcher
 import helpers.CollectionsHelper
+import app.database.AppDatabaseProvider
 
 class SecondLevelModuleLoader(private val activity: SecondLevelElementActivity, continuation: Continuation?) : (Any?, Any?) -> Any? {
 
@@ -25,12 +24,12 @@ class SecondLevelModuleLoader(private val activity: SecondLevelElementActivity, 
      */
     fun loadModules(): ArrayList<SecondLevelModuleData>? {
         try {
-            return when (b2_2.l()) {
+            return when (ChosenModuleFamily.get()) {
                 SecondLevelModuleEnum.SIGNE_COMMEMORATIF_MODULES -> {
                     // The cast to ArrayList throws ClassCastException if performQuery returns another
                     // list type. The catch turns that into null.
                     CollectionsHelper.performQuery(
-                        (d_2.l(activity.applicationContext).modulesDao as CommemoratifDao).database,
+                        (AppDatabaseProvider.commemoratifCliniqueModulesRepository(activity.applicationContext).modulesDao as CommemoratifDao).database,
                         true,
                         false,
                         ModuleQuery(3)
@@ -39,7 +38,7 @@ class SecondLevelModuleLoader(private val activity: SecondLevelElementActivity, 
 
                 SecondLevelModuleEnum.SIGNE_CLINIQUE_MODULES -> {
                     CollectionsHelper.performQuery(
-                        (d_2.h(activity.applicationContext).dao as SigneCliniqueDao).database,
+                        (AppDatabaseProvider.signeCliniqueModulesRepository(activity.applicationContext).dao as SigneCliniqueDao).database,
                         true,
                         false,
                         ModuleQuery(20)
@@ -48,7 +47,7 @@ class SecondLevelModuleLoader(private val activity: SecondLevelElementActivity, 
 
                 SecondLevelModuleEnum.RESULTAT_LABORATOIRE_MODULES -> {
                     val urineModules = CollectionsHelper.performQuery(
-                        (d_2.j(activity.applicationContext).dao as LaboratoryResultDao).database,
+                        (AppDatabaseProvider.resultatLaboratoireModulesRepository(activity.applicationContext).dao as LaboratoryResultDao).database,
                         true,
                         false,
                         ModuleQuery(10)

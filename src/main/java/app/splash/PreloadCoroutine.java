@@ -15,7 +15,6 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
 
-import com.google.android.gms.internal.measurement.b2_2;
 import com.beldatix.vetmemoddx.language.domain.entities.Language;
 import com.beldatix.vetmemoddx.ui.splashscreen.SplashscreenActivity;
 
@@ -52,6 +51,8 @@ import commemoratif.CommemoratifCliniqueLinkDao;
 import dataaccess.ResultatLaboratoireLinkDao;
 
 import logging.ExceptionLogger;
+import app.database.AppDatabaseProvider;
+import kotlin.ResultKt;
 
 /**
  * Preloads one module of content for the device language and stores each part locally, posting
@@ -81,7 +82,7 @@ public final class PreloadCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        b2_2.u(object);
+        ResultKt.throwOnFailure(object);
 
         // FALSE is returned both for an unsuccessful module response and for any exception. Stores
         // already written before a failure are not undone.
@@ -170,7 +171,7 @@ public final class PreloadCoroutine extends SuspendLambda implements Function2 {
 
             Context applicationContext = this.activity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-            com.bumptech.glide.d_2.m(applicationContext).replaceCliniques(module.getTopics());
+            AppDatabaseProvider.signeCliniqueRepository(applicationContext).replaceCliniques(module.getTopics());
             SplashscreenActivity.postOnMainThread(this.activity, 20);
 
             Context secondaryCache = this.activity.getApplicationContext();
@@ -178,7 +179,7 @@ public final class PreloadCoroutine extends SuspendLambda implements Function2 {
             // Repositories are built once from the DAO and cached in static fields on
             // EntityInserter. Later runs reuse them.
             if (EntityInserter.secondaryCache == null) {
-                SigneCliniqueModuleLinkDao cache = com.bumptech.glide.d_2.g(secondaryCache).signeCliniqueModuleLinkDao();
+                SigneCliniqueModuleLinkDao cache = AppDatabaseProvider.database(secondaryCache).signeCliniqueModuleLinkDao();
                 EntityInserter.secondaryCache = new SigneCliniqueRepository(cache);
             }
 
@@ -189,23 +190,23 @@ public final class PreloadCoroutine extends SuspendLambda implements Function2 {
 
             Context glideContext = this.activity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(glideContext, "getApplicationContext(...)");
-            com.bumptech.glide.d_2.l(glideContext).e(module.getSections());
+            AppDatabaseProvider.commemoratifCliniqueModulesRepository(glideContext).e(module.getSections());
             SplashscreenActivity.postOnMainThread(this.activity, 40);
 
             Context mContext = this.activity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(mContext, "getApplicationContext(...)");
-            com.bumptech.glide.d_2.n(mContext).N(module.getTerms());
+            AppDatabaseProvider.valeurDeReferenceRepository(mContext).N(module.getTerms());
             SplashscreenActivity.postOnMainThread(this.activity, 50);
 
             Context ngContext = this.activity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(ngContext, "getApplicationContext(...)");
-            com.bumptech.glide.d_2.k(ngContext).o(module.getRecords());
+            AppDatabaseProvider.resultatLaboratoireRepository(ngContext).o(module.getRecords());
             SplashscreenActivity.postOnMainThread(this.activity, 60);
 
             Context emojiContext = this.activity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(emojiContext, "getApplicationContext(...)");
             if (EntityInserter.emojiLoader == null) {
-                CommemoratifCliniqueLinkDao source = com.bumptech.glide.d_2.g(emojiContext).commemoratifCliniqueLinkDao();
+                CommemoratifCliniqueLinkDao source = AppDatabaseProvider.database(emojiContext).commemoratifCliniqueLinkDao();
                 EntityInserter.emojiLoader = new LocalRepository(source);
             }
 
@@ -216,13 +217,13 @@ public final class PreloadCoroutine extends SuspendLambda implements Function2 {
 
             Context sContext = this.activity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(sContext, "getApplicationContext(...)");
-            com.bumptech.glide.d_2.j(sContext).n(module.getEntries());
+            AppDatabaseProvider.resultatLaboratoireModulesRepository(sContext).n(module.getEntries());
             SplashscreenActivity.postOnMainThread(this.activity, 80);
 
             Context themeContext = this.activity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(themeContext, "getApplicationContext(...)");
             if (EntityInserter.themeLoader == null) {
-                ResultatLaboratoireLinkDao themeSource = com.bumptech.glide.d_2.g(themeContext).resultatLaboratoireLinkDao();
+                ResultatLaboratoireLinkDao themeSource = AppDatabaseProvider.database(themeContext).resultatLaboratoireLinkDao();
                 EntityInserter.themeLoader = new LocalRepository(themeSource);
             }
 
@@ -235,7 +236,7 @@ public final class PreloadCoroutine extends SuspendLambda implements Function2 {
 
             Context qContext = this.activity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(qContext, "getApplicationContext(...)");
-            com.bumptech.glide.d_2.h(qContext).replaceModules(module.getItems());
+            AppDatabaseProvider.signeCliniqueModulesRepository(qContext).replaceModules(module.getItems());
 
             // 99 is the last value posted. TRUE follows only after the item save returns.
             SplashscreenActivity.postOnMainThread(this.activity, 99);

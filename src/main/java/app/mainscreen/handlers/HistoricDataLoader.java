@@ -4,7 +4,6 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
 
-import com.google.android.gms.internal.measurement.b2_2;
 import com.google.gson.Gson;
 import com.beldatix.vetmemoddx.laboratoryresult.domain.entities.ResultatLaboratoire;
 import com.beldatix.vetmemoddx.thirdleveldata.ThirdLevelDataElement;
@@ -51,6 +50,8 @@ import app.entity.CachedDataElement;
 import app.clinique.data.SigneCliniqueRepository;
 
 import app.premium.PremiumDatabaseAction;
+import app.database.AppDatabaseProvider;
+import kotlin.ResultKt;
 
 /**
  * Builds the main search results off the main thread. The last opened element, if there is one,
@@ -92,7 +93,7 @@ public final class HistoricDataLoader extends SuspendLambda implements Function2
 
     @Override // suspendlambdas.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        b2_2.u(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         Context context = this.context;
         Context applicationContext = context.getApplicationContext();
@@ -117,12 +118,12 @@ public final class HistoricDataLoader extends SuspendLambda implements Function2
                         if (!NetworkUtil.isEnabled()) {
                             break;
                         }
-                        ResultatLaboratoire resultatLaboratoire = com.bumptech.glide.d_2.k(applicationContext).findById(searchDataForMain.getElementId());
+                        ResultatLaboratoire resultatLaboratoire = AppDatabaseProvider.resultatLaboratoireRepository(applicationContext).findById(searchDataForMain.getElementId());
                         resultatLaboratoire.setHistoricData(true);
                         obj2 = resultatLaboratoire;
                         break;
                     default:
-                        CachedDataElement cachedDataElement = com.bumptech.glide.d_2.m(applicationContext).findById(searchDataForMain.getElementId());
+                        CachedDataElement cachedDataElement = AppDatabaseProvider.signeCliniqueRepository(applicationContext).findById(searchDataForMain.getElementId());
                         cachedDataElement.historicData = true;
                         obj2 = cachedDataElement;
                         break;
@@ -135,7 +136,7 @@ public final class HistoricDataLoader extends SuspendLambda implements Function2
         }
         Context applicationContext1 = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext1, "getApplicationContext(...)");
-        SigneCliniqueRepository signeCliniqueRepository = com.bumptech.glide.d_2.m(applicationContext1);
+        SigneCliniqueRepository signeCliniqueRepository = AppDatabaseProvider.signeCliniqueRepository(applicationContext1);
         Context applicationContext2 = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
         // Repository elements are always included. The query-based set is added only when
@@ -144,7 +145,7 @@ public final class HistoricDataLoader extends SuspendLambda implements Function2
         if (NetworkUtil.isEnabled()) {
             Context applicationContext3 = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
-            arrayList.addAll((List) CollectionsHelper.performQuery(((DataStore) com.bumptech.glide.d_2.k(applicationContext3).dataStore).database, true, false, new PremiumDatabaseAction(7)));
+            arrayList.addAll((List) CollectionsHelper.performQuery(((DataStore) AppDatabaseProvider.resultatLaboratoireRepository(applicationContext3).dataStore).database, true, false, new PremiumDatabaseAction(7)));
         }
         // Keep the elements whose normalized title contains the normalized query
         ArrayList arrayList2 = new ArrayList();

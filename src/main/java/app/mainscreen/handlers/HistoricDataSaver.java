@@ -2,7 +2,6 @@ package app.mainscreen.handlers;
 
 import kotlin.jvm.functions.Function2;
 
-import com.google.android.gms.internal.measurement.b2_2;
 import com.google.gson.Gson;
 import com.beldatix.vetmemoddx.ui.main.SearchDataForMain;
 
@@ -24,6 +23,7 @@ import app.preferences.PreferencesHolder;
 import secureprefs.SharedPreferences2;
 
 import secureprefs.SharedPreferencesEditor;
+import kotlin.ResultKt;
 
 /**
  * Saves the selected element as the historic entry and then publishes it on historyLiveData.
@@ -57,7 +57,7 @@ public final class HistoricDataSaver extends SuspendLambda implements Function2 
 
     @Override // suspendlambdas.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        b2_2.u(obj);
+        ResultKt.throwOnFailure(obj);
         // json must be a String holding a SearchDataForMain. A non-String throws
         // ClassCastException. Text that parses to null, such as "", fails checkNotNull. Both
         // happen before the try, so nothing is saved or published.

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function2;
 
-import com.google.android.gms.internal.measurement.b2_2;
 import com.beldatix.vetmemoddx.ui.main.SearchDataForMain;
 
 import java.util.HashMap;
@@ -17,6 +16,8 @@ import app.continuations.Continuation;
 import app.coroutines.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import app.database.AppDatabaseProvider;
+import kotlin.ResultKt;
 
 /**
  * Adds one element to the selection. It publishes a new map that copies the current entries
@@ -48,7 +49,7 @@ public final class AddSelectedItemCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         Object all;
-        b2_2.u(obj);
+        ResultKt.throwOnFailure(obj);
         HashMap hashMap = new HashMap();
         MutableLiveData selectedItems = this.this$0.selectedItems;
         // When no map is held yet, the new map starts empty.
@@ -65,11 +66,11 @@ public final class AddSelectedItemCoroutine extends SuspendLambda implements Fun
         if (i == 1) {
             Context applicationContext = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-            all = com.bumptech.glide.d_2.k(applicationContext).findById(searchDataForMain.getElementId());
+            all = AppDatabaseProvider.resultatLaboratoireRepository(applicationContext).findById(searchDataForMain.getElementId());
         } else {
             Context applicationContext2 = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
-            all = com.bumptech.glide.d_2.m(applicationContext2).findById(searchDataForMain.getElementId());
+            all = AppDatabaseProvider.signeCliniqueRepository(applicationContext2).findById(searchDataForMain.getElementId());
         }
         // This is a HashMap put, so a key equal to one already selected replaces that entry's
         // value instead of adding a second entry.

@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function2;
 
-import com.google.android.gms.internal.measurement.b2_2;
 import com.beldatix.vetmemoddx.laboratoryresult.domain.entities.ResultatLaboratoire;
 import com.beldatix.vetmemoddx.thirdleveldata.ThirdLevelDataElement;
 import com.beldatix.vetmemoddx.ui.detailsfordata.DetailsForSelectedDataTypeEnum;
@@ -35,6 +34,8 @@ import app.continuations.Continuation;
 import app.coroutines.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import app.database.AppDatabaseProvider;
+import kotlin.ResultKt;
 
 /**
  * Rebuilds search results from all modules and laboratory results not already selected, keeps
@@ -66,12 +67,12 @@ public final class FilterSearchResultsCoroutine extends SuspendLambda implements
         Context context = this.$context;
         SearchViewModel searchViewModel = this.this$0;
         MutableLiveData selectedItems = searchViewModel.selectedItems;
-        b2_2.u(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         try {
             Context applicationContext = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-            SigneCliniqueRepository m = com.bumptech.glide.d_2.m(applicationContext);
+            SigneCliniqueRepository m = AppDatabaseProvider.signeCliniqueRepository(applicationContext);
             Context applicationContext2 = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
             ArrayList arrayList2 = new ArrayList();
@@ -102,7 +103,7 @@ public final class FilterSearchResultsCoroutine extends SuspendLambda implements
             arrayList.addAll(arrayList2);
             Context applicationContext3 = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
-            Iterable allToLab = (List) helpers.CollectionsHelper.performQuery(((DataStore) com.bumptech.glide.d_2.k(applicationContext3).dao).database, true,
+            Iterable allToLab = (List) helpers.CollectionsHelper.performQuery(((DataStore) AppDatabaseProvider.resultatLaboratoireRepository(applicationContext3).dao).database, true,
                     false, new PremiumDatabaseAction(7));
             ArrayList arrayList3 = new ArrayList();
             // Skip laboratory results that are already selected

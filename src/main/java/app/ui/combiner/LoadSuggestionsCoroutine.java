@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function2;
 
-import com.google.android.gms.internal.measurement.b2_2;
 import com.beldatix.vetmemoddx.thirdleveldata.ThirdLevelDataElement;
 import com.beldatix.vetmemoddx.ui.main.SearchDataForMain;
 
@@ -28,6 +27,8 @@ import app.continuations.Continuation;
 import app.coroutines.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import app.database.AppDatabaseProvider;
+import kotlin.ResultKt;
 
 /**
  * Recomputes suggestions as the combination strings that every selected element has in common.
@@ -57,7 +58,7 @@ public final class LoadSuggestionsCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         Object all;
-        b2_2.u(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         SearchViewModel searchViewModel = this.this$0;
         // A missing selection map is treated as empty, which publishes an empty suggestion list
@@ -79,11 +80,11 @@ public final class LoadSuggestionsCoroutine extends SuspendLambda implements Fun
             if (DetailsTypeSwitchMap.$SwitchMap$com$beldatix$vetmemoddx$ui$detailsfordata$DetailsForSelectedDataTypeEnum[((SearchDataForMain) entry.getKey()).getDetailsForSelectedDataTypeEnum().ordinal()] == 1) {
                 Context applicationContext = context.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                all = com.bumptech.glide.d_2.k(applicationContext).findById(((SearchDataForMain) entry.getKey()).getElementId());
+                all = AppDatabaseProvider.resultatLaboratoireRepository(applicationContext).findById(((SearchDataForMain) entry.getKey()).getElementId());
             } else {
                 Context applicationContext2 = context.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
-                all = com.bumptech.glide.d_2.m(applicationContext2).findById(((SearchDataForMain) entry.getKey()).getElementId());
+                all = AppDatabaseProvider.signeCliniqueRepository(applicationContext2).findById(((SearchDataForMain) entry.getKey()).getElementId());
             }
             arrayList.add(all);
         }

@@ -1,6 +1,5 @@
 package app.ui.combiner;
 
-import com.google.android.gms.internal.measurement.b2_2;
 import com.google.gson.Gson;
 import com.beldatix.vetmemoddx.ui.main.SearchDataForMain;
 
@@ -15,6 +14,7 @@ import coroutines.CoroutineScope;
 import app.continuations.Continuation;
 import app.coroutines.SuspendLambda;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Removes the selected entry described by $value, a JSON SearchDataForMain string. Any non-string
@@ -43,7 +43,7 @@ public final class RemoveSelectedItemCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b2_2.u(obj);
+        ResultKt.throwOnFailure(obj);
         Object obj2 = this.$value;
         if (obj2 instanceof String) {
             SearchViewModel searchViewModel = this.this$0;
