@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 /**
@@ -21,8 +22,8 @@ public final class CoroutineLauncher {
     }
 
     public static Job launch(kotlinx.coroutines.CoroutineScope scope, Function2 block, Function1 onResult) {
-        return BuildersKt.launch(scope, Dispatchers.BACKGROUND, CoroutineStart.DEFAULT, (receiver, continuation) -> {
-            Object result = block.invoke(Launcher.scopeOf(receiver), null);
+        return BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (receiver, continuation) -> {
+            Object result = block.invoke(receiver, null);
             MAIN.post(() -> onResult.invoke(result));
             return Unit.INSTANCE;
         });

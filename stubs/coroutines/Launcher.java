@@ -18,11 +18,6 @@ public final class Launcher {
 
     public static Job launch(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
-                CoroutineStart.DEFAULT, (receiver, continuation) -> block.invoke(scopeOf(receiver), null));
-    }
-
-    /** The receiver as the app's scope type. */
-    static coroutines.CoroutineScope scopeOf(kotlinx.coroutines.CoroutineScope scope) {
-        return scope::getCoroutineContext;
+                CoroutineStart.DEFAULT, (receiver, continuation) -> block.invoke(receiver, null));
     }
 }

@@ -1,7 +1,5 @@
 package app.dao;
 
-import L.k_2;
-
 import kotlin.collections.AbstractMutableCollection;
 import kotlin.collections.CollectionsKt;
 
@@ -370,7 +368,6 @@ public final class EntityInserter {
             Resources resources = context.getResources();
             int colorResId = typedValue.resourceId;
             Resources.Theme theme = context.getTheme();
-            ThreadLocal threadLocal = k_2.a;
             return resources.getColor(colorResId, theme);
         }
         return typedValue.data;

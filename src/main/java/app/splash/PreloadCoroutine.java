@@ -69,7 +69,7 @@ public final class PreloadCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        coroutines.CoroutineScope coroutineBlock = (coroutines.CoroutineScope) obj;
+        kotlinx.coroutines.CoroutineScope coroutineBlock = (kotlinx.coroutines.CoroutineScope) obj;
         PreloadCoroutine coroutineSingleton = (PreloadCoroutine) create((Continuation) obj2, coroutineBlock);
         Unit uV = Unit.INSTANCE;
         return coroutineSingleton.invokeSuspend(uV);

@@ -35,7 +35,7 @@ public class ContentPreloadTest {
             "CommemoratifCliniqueLink", "ResultatLaboratoire", "ResultatLaboratoireModules", "ResultatLaboratoireLink", "ValeurDeReference"};
 
     private static Object preload(SplashscreenActivity activity) {
-        coroutines.CoroutineScope scope = () -> EmptyCoroutineContext.INSTANCE;
+        kotlinx.coroutines.CoroutineScope scope = () -> EmptyCoroutineContext.INSTANCE;
         return new PreloadCoroutine(activity, null).invoke(scope, null);
     }
 

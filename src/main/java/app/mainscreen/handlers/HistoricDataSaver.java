@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import com.google.gson.Gson;
 import com.beldatix.vetmemoddx.ui.main.SearchDataForMain;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.continuations.Continuation;
 

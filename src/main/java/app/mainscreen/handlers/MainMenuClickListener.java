@@ -12,7 +12,7 @@ import com.beldatix.vetmemoddx.ui.combiner.ActivityCombiner;
 import com.beldatix.vetmemoddx.ui.main.MainActivity;
 import com.beldatix.vetmemoddx.ui.secondlevelelement.SecondLevelElementActivity;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.Launcher;
 
 import logging.ExceptionLogger;
@@ -53,7 +53,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     // Only String tags start the job; a null or non-String tag makes the click do
                     // nothing.
                     if (obj instanceof String) {
-                        Launcher.launch(ViewModelKt.getViewModelScope(searchFragment), Dispatchers.background, new HistoricDataSaver(obj, searchFragment, null), 2);
+                        Launcher.launch(ViewModelKt.getViewModelScope(searchFragment), Dispatchers.getIO(), new HistoricDataSaver(obj, searchFragment, null), 2);
                     }
                 } catch (Exception e1) {
                     // Failures are logged and not rethrown, so a click never propagates an

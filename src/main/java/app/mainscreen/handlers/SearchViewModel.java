@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.Launcher;
 
 import logging.ExceptionLogger;
@@ -24,7 +24,7 @@ public final class SearchViewModel extends ViewModel {
         try {
             // Each call starts a new loader on the background dispatcher. A failure to launch is
             // only logged.
-            Launcher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.BACKGROUND, new HistoricDataLoader(context, this, null), 2);
+            Launcher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new HistoricDataLoader(context, this, null), 2);
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }

@@ -11,7 +11,7 @@ import com.beldatix.vetmemoddx.ui.main.SearchDataForMain;
 import java.util.HashMap;
 import java.util.Map;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.continuations.Continuation;
 import app.coroutines.SuspendLambda;
 import kotlin.Unit;

@@ -29,7 +29,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.continuations.Continuation;
 import app.coroutines.SuspendLambda;
 import kotlin.Unit;

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.continuations.Continuation;
 import app.coroutines.SuspendLambda;
 import kotlin.Unit;

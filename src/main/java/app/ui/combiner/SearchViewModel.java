@@ -10,7 +10,7 @@ import com.beldatix.vetmemoddx.ui.main.SearchDataForMain;
 
 import logging.ExceptionLogger;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.Launcher;
 
 public final class SearchViewModel extends ViewModel {
@@ -27,7 +27,7 @@ public final class SearchViewModel extends ViewModel {
         try {
             // Only errors raised while starting the coroutine are caught here. Errors inside
             // LoadSuggestionsCoroutine are not caught by this block.
-            Launcher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.BACKGROUND, new LoadSuggestionsCoroutine(null, context, this), 2);
+            Launcher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new LoadSuggestionsCoroutine(null, context, this), 2);
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }
@@ -37,7 +37,7 @@ public final class SearchViewModel extends ViewModel {
         try {
             // FilterSearchResultsCoroutine catches and logs its own errors, so results stay
             // unchanged if it fails.
-            Launcher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.BACKGROUND, new FilterSearchResultsCoroutine(null, context, this), 2);
+            Launcher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new FilterSearchResultsCoroutine(null, context, this), 2);
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }
@@ -45,7 +45,7 @@ public final class SearchViewModel extends ViewModel {
 
     public final void addSelectedItem(SearchDataForMain searchData, Context context) {
         try {
-            Launcher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.BACKGROUND, new AddSelectedItemCoroutine(this, searchData, context, null), 2);
+            Launcher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new AddSelectedItemCoroutine(this, searchData, context, null), 2);
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }
@@ -53,7 +53,7 @@ public final class SearchViewModel extends ViewModel {
 
     public final void removeSelectedItem(Object value) {
         try {
-            Launcher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.BACKGROUND, new RemoveSelectedItemCoroutine(value, this, null), 2);
+            Launcher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new RemoveSelectedItemCoroutine(value, this, null), 2);
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }

@@ -19,7 +19,7 @@ import com.beldatix.vetmemoddx.secondlevelmodule.SecondLevelModuleEnum;
 import com.beldatix.vetmemoddx.ui.combiner.ActivityCombiner;
 import com.beldatix.vetmemoddx.ui.main.MainActivity;
 
-import coroutines.BackgroundDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.Launcher;
 
 import app.details.DataSelectionUtils;
@@ -217,7 +217,7 @@ public final class DetailsForSelectedDataActivity extends BaseActivity {
             try {
                 // The observer above is attached before the load starts. A failure to launch is
                 // logged here and does not end onCreate.
-                Launcher.launch(ViewModelKt.getViewModelScope(detailsViewModel), BackgroundDispatchers.background,
+                Launcher.launch(ViewModelKt.getViewModelScope(detailsViewModel), Dispatchers.getIO(),
                         new LoadDetailsSuspend(detailsViewModel, dataType, this, dataId, null), 2);
             } catch (Exception e) {
                 ExceptionLogger.log(e);
