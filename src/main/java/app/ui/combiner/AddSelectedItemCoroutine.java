@@ -61,7 +61,7 @@ public final class AddSelectedItemCoroutine extends SuspendLambda implements Fun
         SearchDataForMain searchDataForMain = this.$searchData;
         // Slot 1 (RESULTAT_LABORATOIRE) is looked up through the laboratory source, and every
         // other type through the other source, by element id.
-        int i = DetailsTypeSwitchMapAlt.$SwitchMap$com$beldatix$vetmemoddx$ui$detailsfordata$DetailsForSelectedDataTypeEnum[searchDataForMain.getDetailsForSelectedDataTypeEnum().ordinal()];
+        int i = DetailsTypeSwitchMap.$SwitchMap$com$beldatix$vetmemoddx$ui$detailsfordata$DetailsForSelectedDataTypeEnum[searchDataForMain.getDetailsForSelectedDataTypeEnum().ordinal()];
         Context context = this.$context;
         if (i == 1) {
             Context applicationContext = context.getApplicationContext();
