@@ -5,18 +5,18 @@ import kotlin.Unit;
 
 import com.beldatix.vetmemoddx.ui.main.MainActivity;
 
-import io.sentry.internal.debugmeta.c_2;
-
 import logging.ExceptionLogger;
+
+import playreview.ReviewManager;
 
 import tasks.PendingTask;
 
 /** Called when the review request completes: launches the review flow with its answer. */
 public final class ReviewCompleteListener implements Function1 {
-    public final c_2 reviewManager;
+    public final ReviewManager reviewManager;
     public final MainActivity activity;
 
-    public ReviewCompleteListener(int mode, c_2 reviewManager, MainActivity activity) {
+    public ReviewCompleteListener(int mode, ReviewManager reviewManager, MainActivity activity) {
         this.reviewManager = reviewManager;
         this.activity = activity;
     }

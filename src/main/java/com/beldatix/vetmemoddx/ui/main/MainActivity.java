@@ -12,6 +12,7 @@ import app.mainscreen.handlers.SearchViewModel;
 import drawerext.IconExtensions;
 import drawerext.NameExtensions;
 
+import playreview.ReviewManager;
 import playreview.ReviewRequester;
 
 import kotlin.collections.CollectionsKt;
@@ -319,10 +320,9 @@ public final class MainActivity extends BaseActivity {
                     // Falls back to the activity itself when no application context is available.
                     if (context == null)
                         context = this;
-                    final io.sentry.internal.debugmeta.c_2 reviewManager =
-                            new io.sentry.internal.debugmeta.c_2(new ReviewRequester(context));
+                    final ReviewManager reviewManager = new ReviewManager(new ReviewRequester(context));
 
-                    PendingTask flowRef = reviewManager.y();
+                    PendingTask flowRef = reviewManager.requestReviewFlow();
                     // Throws if the call returned null. The surrounding catch logs the exception,
                     // and no listener is attached.
                     Intrinsics.checkNotNullExpressionValue(flowRef, "requestReviewFlow(...)");

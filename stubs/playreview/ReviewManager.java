@@ -1,24 +1,22 @@
-package io.sentry.internal.debugmeta;
+package playreview;
 
 import android.app.Activity;
-
-import playreview.ReviewRequester;
 
 import tasks.PendingTask;
 
 /**
- * Stand-in for the store's review manager (Play review cannot be had): y() asks for the review
+ * Stand-in for the store's review manager (Play review cannot be had): requestReviewFlow() asks for the review
  * flow and launchReviewFlow shows it; here both tasks complete at once, with no review info and
  * nothing shown.
  */
-public final class c_2 {
+public final class ReviewManager {
     public final ReviewRequester requester;
 
-    public c_2(ReviewRequester requester) {
+    public ReviewManager(ReviewRequester requester) {
         this.requester = requester;
     }
 
-    public final PendingTask y() {
+    public final PendingTask requestReviewFlow() {
         return new PendingTask(null);
     }
 
