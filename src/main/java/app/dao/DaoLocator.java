@@ -7,6 +7,7 @@ import app.data.LocalRepository;
 public final class DaoLocator {
     public static LocalRepository commemoratifCliniqueLinkRepository;
     public static SigneCliniqueRepository signeCliniqueModuleLinkRepository;
+    public static LocalRepository resultatLaboratoireLinkRepository;
 
     private DaoLocator() {
     }

@@ -3,8 +3,6 @@ package app.dao;
 import kotlin.collections.AbstractMutableCollection;
 import kotlin.collections.CollectionsKt;
 
-import app.data.LocalRepository;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -58,7 +56,6 @@ import kotlin.text.StringsKt;
 
 import o.i1_2;
 
-import app.clinique.data.SigneCliniqueRepository;
 import app.database.AppDatabaseProvider;
 import app.entity.CachedDataElement;
 import kotlin.jvm.functions.Function1;
@@ -540,15 +537,7 @@ public final class EntityInserter {
     }
 
     public static i1_2 dependencies;
-    public static LocalRepository fontLoader;
-    public static LocalRepository emojiLoader;
-    public static LocalRepository colorLoader;
-    public static LocalRepository themeLoader;
-    public static LocalRepository valueLoader;
     public static AppDatabase database;
-    public static SigneCliniqueRepository primaryCache;
-    public static SigneCliniqueRepository secondaryCache;
-    public static SigneCliniqueRepository tertiaryCache;
     public static G3.c_2 component;
 
     /**

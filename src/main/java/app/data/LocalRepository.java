@@ -50,37 +50,37 @@ public final class LocalRepository {
     }
 
     /** CommemoratifCliniqueLink rows. */
-    public void saveEmojis(List links) {
+    public void replaceCommemoratifCliniqueLinks(List links) {
         CommemoratifCliniqueLinkDao linkDao = (CommemoratifCliniqueLinkDao) dao;
         replace(linkDao.database, 2, new DaoInvoker(linkDao, links, 1));
     }
 
     /** ResultatLaboratoireLink rows. */
-    public void saveThemes(List links) {
+    public void replaceResultatLaboratoireLinks(List links) {
         ResultatLaboratoireLinkDao linkDao = (ResultatLaboratoireLinkDao) dao;
         replace(linkDao.database, 8, new DaoInvoker(linkDao, links, 4));
     }
 
     /** ResultatLaboratoireModules rows. */
-    public void n(List modules) {
+    public void replaceResultatLaboratoireModules(List modules) {
         LaboratoryResultDao modulesDao = (LaboratoryResultDao) dao;
         replace(modulesDao.database, 9, new DaoInvoker(modulesDao, modules, 5));
     }
 
     /** ResultatLaboratoire rows. */
-    public void o(List results) {
+    public void replaceResultatsLaboratoire(List results) {
         DataStore store = (DataStore) dao;
         replace(store.database, 6, new DaoInvoker(store, results, 3));
     }
 
     /** CommemoratifCliniqueModules rows. */
-    public void e(List modules) {
+    public void replaceCommemoratifCliniqueModules(List modules) {
         CommemoratifCliniqueModulesDao modulesDao = (CommemoratifCliniqueModulesDao) dao;
         replace(modulesDao.database, 4, new DaoInvoker(modulesDao, modules, 2));
     }
 
     /** ValeurDeReference rows. */
-    public void N(List values) {
+    public void replaceValeursDeReference(List values) {
         DatabaseHolder holder = (DatabaseHolder) dao;
         replace(holder.database, 1, new DaoInvoker(holder, values, 0));
     }

@@ -30,6 +30,8 @@ public final class AppDatabaseProvider {
     private static LocalRepository laboratoryResults;
     private static LocalRepository commemoratifModules;
     private static LocalRepository referenceValues;
+    private static SigneCliniqueRepository signeCliniques;
+    private static SigneCliniqueRepository signeCliniqueModules;
 
     private AppDatabaseProvider() {
     }
@@ -40,11 +42,11 @@ public final class AppDatabaseProvider {
         if (EntityInserter.database == null || databaseContext != application) {
             databaseContext = application;
             EntityInserter.database = new AppDatabase_Impl(application);
-            EntityInserter.primaryCache = EntityInserter.secondaryCache = EntityInserter.tertiaryCache = null;
-            EntityInserter.emojiLoader = EntityInserter.themeLoader = null;
             DaoLocator.commemoratifCliniqueLinkRepository = null;
             DaoLocator.signeCliniqueModuleLinkRepository = null;
+            DaoLocator.resultatLaboratoireLinkRepository = null;
             laboratoryModules = laboratoryResults = commemoratifModules = referenceValues = null;
+            signeCliniques = signeCliniqueModules = null;
         }
         return EntityInserter.database;
     }
@@ -52,10 +54,10 @@ public final class AppDatabaseProvider {
     /** SigneCliniqueModules. */
     public static synchronized SigneCliniqueRepository signeCliniqueModulesRepository(Context context) {
         AppDatabase database = database(context);
-        if (EntityInserter.tertiaryCache == null) {
-            EntityInserter.tertiaryCache = new SigneCliniqueRepository(database.signeCliniqueModulesDao());
+        if (signeCliniqueModules == null) {
+            signeCliniqueModules = new SigneCliniqueRepository(database.signeCliniqueModulesDao());
         }
-        return EntityInserter.tertiaryCache;
+        return signeCliniqueModules;
     }
 
     /** ResultatLaboratoireModules. */
@@ -88,10 +90,10 @@ public final class AppDatabaseProvider {
     /** SigneClinique. */
     public static synchronized SigneCliniqueRepository signeCliniqueRepository(Context context) {
         AppDatabase database = database(context);
-        if (EntityInserter.primaryCache == null) {
-            EntityInserter.primaryCache = new SigneCliniqueRepository(database.signeCliniqueDao());
+        if (signeCliniques == null) {
+            signeCliniques = new SigneCliniqueRepository(database.signeCliniqueDao());
         }
-        return EntityInserter.primaryCache;
+        return signeCliniques;
     }
 
     /** ValeurDeReference. */

@@ -29,7 +29,7 @@ import java.util.Locale;
 import app.continuations.Continuation;
 
 
-import app.dao.EntityInserter;
+import app.dao.DaoLocator;
 
 import app.clinique.data.SigneCliniqueRepository;
 
@@ -174,69 +174,69 @@ public final class PreloadCoroutine extends SuspendLambda implements Function2 {
             AppDatabaseProvider.signeCliniqueRepository(applicationContext).replaceCliniques(module.getTopics());
             SplashscreenActivity.postOnMainThread(this.activity, 20);
 
-            Context secondaryCache = this.activity.getApplicationContext();
-            Intrinsics.checkNotNullExpressionValue(secondaryCache, "getApplicationContext(...)");
+            Context applicationContext2 = this.activity.getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
             // Repositories are built once from the DAO and cached in static fields on
-            // EntityInserter. Later runs reuse them.
-            if (EntityInserter.secondaryCache == null) {
-                SigneCliniqueModuleLinkDao cache = AppDatabaseProvider.database(secondaryCache).signeCliniqueModuleLinkDao();
-                EntityInserter.secondaryCache = new SigneCliniqueRepository(cache);
+            // DaoLocator. Later runs reuse them.
+            if (DaoLocator.signeCliniqueModuleLinkRepository == null) {
+                SigneCliniqueModuleLinkDao linkDao = AppDatabaseProvider.database(applicationContext2).signeCliniqueModuleLinkDao();
+                DaoLocator.signeCliniqueModuleLinkRepository = new SigneCliniqueRepository(linkDao);
             }
 
-            SigneCliniqueRepository repository = EntityInserter.secondaryCache;
+            SigneCliniqueRepository repository = DaoLocator.signeCliniqueModuleLinkRepository;
             Intrinsics.checkNotNull(repository);
             repository.replaceModuleLinks(module.getSignesCliniques());
             SplashscreenActivity.postOnMainThread(this.activity, 30);
 
-            Context glideContext = this.activity.getApplicationContext();
-            Intrinsics.checkNotNullExpressionValue(glideContext, "getApplicationContext(...)");
-            AppDatabaseProvider.commemoratifCliniqueModulesRepository(glideContext).e(module.getSections());
+            Context applicationContext3 = this.activity.getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
+            AppDatabaseProvider.commemoratifCliniqueModulesRepository(applicationContext3).replaceCommemoratifCliniqueModules(module.getSections());
             SplashscreenActivity.postOnMainThread(this.activity, 40);
 
-            Context mContext = this.activity.getApplicationContext();
-            Intrinsics.checkNotNullExpressionValue(mContext, "getApplicationContext(...)");
-            AppDatabaseProvider.valeurDeReferenceRepository(mContext).N(module.getTerms());
+            Context applicationContext4 = this.activity.getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
+            AppDatabaseProvider.valeurDeReferenceRepository(applicationContext4).replaceValeursDeReference(module.getTerms());
             SplashscreenActivity.postOnMainThread(this.activity, 50);
 
-            Context ngContext = this.activity.getApplicationContext();
-            Intrinsics.checkNotNullExpressionValue(ngContext, "getApplicationContext(...)");
-            AppDatabaseProvider.resultatLaboratoireRepository(ngContext).o(module.getRecords());
+            Context applicationContext5 = this.activity.getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(applicationContext5, "getApplicationContext(...)");
+            AppDatabaseProvider.resultatLaboratoireRepository(applicationContext5).replaceResultatsLaboratoire(module.getRecords());
             SplashscreenActivity.postOnMainThread(this.activity, 60);
 
-            Context emojiContext = this.activity.getApplicationContext();
-            Intrinsics.checkNotNullExpressionValue(emojiContext, "getApplicationContext(...)");
-            if (EntityInserter.emojiLoader == null) {
-                CommemoratifCliniqueLinkDao source = AppDatabaseProvider.database(emojiContext).commemoratifCliniqueLinkDao();
-                EntityInserter.emojiLoader = new LocalRepository(source);
+            Context applicationContext6 = this.activity.getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(applicationContext6, "getApplicationContext(...)");
+            if (DaoLocator.commemoratifCliniqueLinkRepository == null) {
+                CommemoratifCliniqueLinkDao source = AppDatabaseProvider.database(applicationContext6).commemoratifCliniqueLinkDao();
+                DaoLocator.commemoratifCliniqueLinkRepository = new LocalRepository(source);
             }
 
-            LocalRepository loader = EntityInserter.emojiLoader;
+            LocalRepository loader = DaoLocator.commemoratifCliniqueLinkRepository;
             Intrinsics.checkNotNull(loader);
-            loader.saveEmojis(module.getEmojis());
+            loader.replaceCommemoratifCliniqueLinks(module.getEmojis());
             SplashscreenActivity.postOnMainThread(this.activity, 70);
 
-            Context sContext = this.activity.getApplicationContext();
-            Intrinsics.checkNotNullExpressionValue(sContext, "getApplicationContext(...)");
-            AppDatabaseProvider.resultatLaboratoireModulesRepository(sContext).n(module.getEntries());
+            Context applicationContext7 = this.activity.getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(applicationContext7, "getApplicationContext(...)");
+            AppDatabaseProvider.resultatLaboratoireModulesRepository(applicationContext7).replaceResultatLaboratoireModules(module.getEntries());
             SplashscreenActivity.postOnMainThread(this.activity, 80);
 
-            Context themeContext = this.activity.getApplicationContext();
-            Intrinsics.checkNotNullExpressionValue(themeContext, "getApplicationContext(...)");
-            if (EntityInserter.themeLoader == null) {
-                ResultatLaboratoireLinkDao themeSource = AppDatabaseProvider.database(themeContext).resultatLaboratoireLinkDao();
-                EntityInserter.themeLoader = new LocalRepository(themeSource);
+            Context applicationContext8 = this.activity.getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(applicationContext8, "getApplicationContext(...)");
+            if (DaoLocator.resultatLaboratoireLinkRepository == null) {
+                ResultatLaboratoireLinkDao linkSource = AppDatabaseProvider.database(applicationContext8).resultatLaboratoireLinkDao();
+                DaoLocator.resultatLaboratoireLinkRepository = new LocalRepository(linkSource);
             }
 
-            // The same local is reused for the theme repository. Emojis were already saved through
-            // its earlier value.
-            loader = EntityInserter.themeLoader;
+            // The same local is reused for the ResultatLaboratoireLink repository. The
+            // CommemoratifCliniqueLink rows were already saved through its earlier value.
+            loader = DaoLocator.resultatLaboratoireLinkRepository;
             Intrinsics.checkNotNull(loader);
-            loader.saveThemes(module.getThemes());
+            loader.replaceResultatLaboratoireLinks(module.getThemes());
             SplashscreenActivity.postOnMainThread(this.activity, 90);
 
-            Context qContext = this.activity.getApplicationContext();
-            Intrinsics.checkNotNullExpressionValue(qContext, "getApplicationContext(...)");
-            AppDatabaseProvider.signeCliniqueModulesRepository(qContext).replaceModules(module.getItems());
+            Context applicationContext9 = this.activity.getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(applicationContext9, "getApplicationContext(...)");
+            AppDatabaseProvider.signeCliniqueModulesRepository(applicationContext9).replaceModules(module.getItems());
 
             // 99 is the last value posted. TRUE follows only after the item save returns.
             SplashscreenActivity.postOnMainThread(this.activity, 99);
