@@ -26,7 +26,6 @@ public final class ExpandableClickListener implements android.view.View.OnClickL
         switch (index)
         {
             case 0: {
-                Integer activityValueElementIdentifierIndex = DetailsForSelectedDataActivity.INIT_FLAG;
                 ExpandableLayout expandableLayout = (ExpandableLayout) activity.findViewById(R.id.elementDefinitionExpandableLayout);
                 // The current expanded flag decides the action, so each click flips the section's
                 // state.
@@ -37,7 +36,6 @@ public final class ExpandableClickListener implements android.view.View.OnClickL
                 break;
             }
             case 1: {
-                Integer activityValueElementIdentifierIndex = DetailsForSelectedDataActivity.INIT_FLAG;
                 ExpandableLayout expandableLayout = (ExpandableLayout) activity.findViewById(R.id.elementCausesFrequentesExpandableLayout);
                 if(expandableLayout.expanded)
                     ((ExpandableLayout)activity.findViewById(R.id.elementCausesFrequentesExpandableLayout)).collapse();
@@ -46,7 +44,6 @@ public final class ExpandableClickListener implements android.view.View.OnClickL
                 break;
             }
             case 2: {
-                Integer activityValueElementIdentifierIndex = DetailsForSelectedDataActivity.INIT_FLAG;
                 ExpandableLayout expandableLayout = (ExpandableLayout) activity.findViewById(R.id.elementAutresCausesExpandableLayout);
                 if(expandableLayout.expanded)
                     ((ExpandableLayout)activity.findViewById(R.id.elementAutresCausesExpandableLayout)).collapse();
@@ -56,7 +53,6 @@ public final class ExpandableClickListener implements android.view.View.OnClickL
             }
 
             default: {
-                Integer expandableLayoutNotSetColor = DetailsForSelectedDataActivity.INIT_FLAG;
                 ExpandableLayout expandableLayout = (ExpandableLayout) activity.findViewById(R.id.elementRefsExpandableLayout);
                 if(expandableLayout.expanded)
                     ((ExpandableLayout)activity.findViewById(R.id.elementRefsExpandableLayout)).collapse();

@@ -115,14 +115,13 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         String breadcrumbData = null;
-        int currentSolution = this.taskType;
-        switch (currentSolution) {
+        int taskType = this.taskType;
+        switch (taskType) {
             // The four listener indices 0 to 3 must match the cases in ExpandableClickListener.
             // Any index other than 0 to 2 toggles the references section there.
             case 0: {
                 DetailsForSelectedDataActivity activity = (DetailsForSelectedDataActivity) this.first;
                 ThirdLevelDataElement dataElement = (ThirdLevelDataElement) this.second;
-                int activityValueReferrer = DetailsForSelectedDataActivity.INIT_FLAG;
 
                 ExpandableLayout elementDefinitionExpandableLayout = (ExpandableLayout) activity.findViewById(R.id.elementDefinitionExpandableLayout);
                 Integer elementDefinitionResId = R.id.textElementDefinitionTitle;
@@ -191,12 +190,11 @@ public final class TaskRunnable implements Runnable {
             case 4: {
                 ArrayList<ResultatLaboratoireModules> modules = (ArrayList) this.first;
                 ValeurDeReferencesActivity valeurDeReferencesActivity = (ValeurDeReferencesActivity) this.second;
-                Integer activityValueReferrer = ValeurDeReferencesActivity.INIT_FLAG;
                 int activityValueModuleIndex = 0;
                 try {
-                    Iterator<ResultatLaboratoireModules> modulesResultAithIterator = modules.iterator();
-                    while (modulesResultAithIterator.hasNext()) {
-                        ResultatLaboratoireModules currentModules = modulesResultAithIterator.next();
+                    Iterator<ResultatLaboratoireModules> moduleIterator = modules.iterator();
+                    while (moduleIterator.hasNext()) {
+                        ResultatLaboratoireModules currentModules = moduleIterator.next();
                         switch (activityValueModuleIndex) {
                             case 0: {
                                 ((TextView) valeurDeReferencesActivity.findViewById(R.id.textModulesResult1)).setText(currentModules.getNom().toUpperCase(Locale.ROOT));
@@ -257,9 +255,8 @@ public final class TaskRunnable implements Runnable {
             }
             case 6: {
                 ComponentHost componentActivity2 = (ComponentHost) this.first;
-                BackDispatcher activityResultContract = (BackDispatcher) this.second;
-                int activityResultRegistery = ComponentHost.INIT_FLAG;
-                componentActivity2.lifecycle.addObserver(new BackDispatcherObserver(activityResultContract, componentActivity2));
+                BackDispatcher backDispatcher = (BackDispatcher) this.second;
+                componentActivity2.lifecycle.addObserver(new BackDispatcherObserver(backDispatcher, componentActivity2));
                 break;
             }
             case 7: {

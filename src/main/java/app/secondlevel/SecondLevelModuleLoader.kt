@@ -46,7 +46,7 @@ class SecondLevelModuleLoader(private val activity: SecondLevelElementActivity, 
                 }
 
                 SecondLevelModuleEnum.RESULTAT_LABORATOIRE_MODULES -> {
-                    val urineModules = CollectionsHelper.performQuery(
+                    val labModules = CollectionsHelper.performQuery(
                         (AppDatabaseProvider.resultatLaboratoireModulesRepository(activity.applicationContext).dao as LaboratoryResultDao).database,
                         true,
                         false,
@@ -59,19 +59,19 @@ class SecondLevelModuleLoader(private val activity: SecondLevelElementActivity, 
                     val moduleArray = ArrayList<SecondLevelModuleData>()
 
                     //Get all valeurs de references
-                    urineModules.forEach {
+                    labModules.forEach {
                         if (TextMatcher.matches(it.dataIcone, "valeur_reference", false)) {
                             moduleArray.add(it)
                         }
                     }
                     //Get all analyse urinaire
-                    urineModules.forEach {
+                    labModules.forEach {
                         if (TextMatcher.matches(it.dataIcone, "analyse_urinaire", false)) {
                             moduleArray.add(it)
                         }
                     }
                     //Get all other elements
-                    urineModules.forEach {
+                    labModules.forEach {
                         if (!TextMatcher.matches(it.dataIcone, "analyse_urinaire", false) && !TextMatcher.matches(it.dataIcone, "valeur_reference", false)) {
                             moduleArray.add(it)
                         }

@@ -109,7 +109,7 @@ public final class PreloadCoroutine extends SuspendLambda implements Function2 {
             String language = defaultLocale.getLanguage();
             // "en" is kept when no language name matches. Each later match overwrites the choice,
             // so the last match in list order wins.
-            String id_language = "en";
+            String languageName = "en";
             Intrinsics.checkNotNull(languages);
             for (Object obj : languages) {
                 Language lang = (Language) obj;
@@ -129,7 +129,7 @@ public final class PreloadCoroutine extends SuspendLambda implements Function2 {
                 }
 
                 if (isMatch) {
-                    id_language = lang.getName();
+                    languageName = lang.getName();
                 }
             }
 
@@ -140,7 +140,7 @@ public final class PreloadCoroutine extends SuspendLambda implements Function2 {
             while (it.hasNext()) {
                 Object next = it.next();
                 Language lang = (Language) next;
-                if (Intrinsics.areEqual(lang.getName(), id_language)) {
+                if (Intrinsics.areEqual(lang.getName(), languageName)) {
                     languageID = lang.getId();
                 }
             }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import com.beldatix.vetmemoddx.ui.splashscreen.SplashscreenActivity;
 
 /**
- * Every mode makes the same loadAppConfig call and returns Unit.INSTANCE, so the mode value
+ * Every mode makes the same downloadContent call and returns Unit.INSTANCE, so the mode value
  * changes nothing here. Keep the branches in step if one changes.
  */
 public final class SplashContinuation implements Function0 {
@@ -25,17 +25,17 @@ public final class SplashContinuation implements Function0 {
         switch (this.mode) {
             case 1: {
                 int marker = SplashscreenActivity.DEFAULT_VALUE;
-                activity.loadAppConfig();
+                activity.downloadContent();
                 return Unit.INSTANCE;
             }
             case 0: {
                 int marker = SplashscreenActivity.DEFAULT_VALUE;
-                activity.loadAppConfig();
+                activity.downloadContent();
                 return Unit.INSTANCE;
             }
             default: {
                 int marker = SplashscreenActivity.DEFAULT_VALUE;
-                activity.loadAppConfig();
+                activity.downloadContent();
                 return Unit.INSTANCE;
             }
         }

@@ -110,10 +110,10 @@ public final class SplashResultHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                Boolean isProfileActive = (Boolean) arg;
+                Boolean contentReady = (Boolean) arg;
                 int marker = SplashscreenActivity.DEFAULT_VALUE;
                 // A null arg throws on unboxing outside the try blocks, so it reaches the caller.
-                if (isProfileActive) {
+                if (contentReady) {
                     // a failure while logging is logged once more
                     try {
                         try {
@@ -132,7 +132,7 @@ public final class SplashResultHandler implements Function1 {
                     // Mode 0 hands off to the activity. The default branch instead shows an alert
                     // whose OK button runs ExitDialogListener mode 1.
                     try {
-                        ((SplashscreenActivity) this.activity).loadStartupData();
+                        ((SplashscreenActivity) this.activity).checkLocalContent();
                     } catch (Exception error) {
                         ExceptionLogger.log(error);
                     }
@@ -141,9 +141,9 @@ public final class SplashResultHandler implements Function1 {
             }
             default: {
                 // Same as case 0 except for the inactive branch.
-                Boolean isProfileActive = (Boolean) arg;
+                Boolean contentReady = (Boolean) arg;
                 int marker = SplashscreenActivity.DEFAULT_VALUE;
-                if (isProfileActive) {
+                if (contentReady) {
                     // a failure while logging is logged once more
                     try {
                         try {
@@ -165,10 +165,10 @@ public final class SplashResultHandler implements Function1 {
                         alertParams.title = alertParams.context.getText(android.R.string.dialog_alert_title);
                         // message string resource id
                         alertParams.message = alertParams.context.getText(2131820650);
-                        ExitDialogListener paymentcallback = new ExitDialogListener((SplashscreenActivity) this.activity, 1);
+                        ExitDialogListener exitListener = new ExitDialogListener((SplashscreenActivity) this.activity, 1);
                         DialogParams p = (DialogParams) alert.params;
                         p.positiveText = p.context.getText(android.R.string.ok);
-                        p.positiveListener = paymentcallback;
+                        p.positiveListener = exitListener;
                         p.iconId = android.R.drawable.ic_dialog_alert;
                         alert.create().show();
                     } catch (Exception error) {

@@ -445,7 +445,7 @@ abstract class SupportUtils {
 
         @JvmStatic
         @Suppress("DEPRECATION")
-        fun Window.setLightStatusBars(value: Boolean) {
+        fun Window.setDecorFitsSystemWindows(value: Boolean) {
             // API 35 and API 30 each have their own helper. Older versions fall back to the legacy
             // systemUiVisibility flags.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {

@@ -16,8 +16,8 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
      * Every mode does the same thing: it dismisses the dialog and leaves the activity open. The
      * mode only picks which screen's constant is read.
      */
-    public DismissDialogListener(int i6) {
-        this.mode = i6;
+    public DismissDialogListener(int mode) {
+        this.mode = mode;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

@@ -96,8 +96,8 @@ public final class DrawerItemHandler implements Function3 {
                     intent3.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.example.vetmemoddx&gl=FR");
                     intent3.setType("text/plain");
                     android.content.Intent intent4 = android.content.Intent.createChooser(intent3, null);
-                    // The share result comes back under mainActivity.fallbackCode.
-                    mainActivity.startActivityForResult(intent4, mainActivity.fallbackCode);
+                    // The share result comes back under mainActivity.shareRequestCode.
+                    mainActivity.startActivityForResult(intent4, mainActivity.shareRequestCode);
                 } else if (l == 4L) {
                     (new android.app.AlertDialog.Builder(mainActivity)).setTitle("VetMemoDdx v1.6.48").setMessage(Html.fromHtml(mainActivity.getString(2131820571))).setPositiveButton(android.R.string.ok, null).show();
                 } else if (l == 5L) {
@@ -142,16 +142,16 @@ public final class DrawerItemHandler implements Function3 {
                 ((ErrorCallback) payload).onError((Throwable) obj);
                 return Unit.INSTANCE;
             case 2:
-                LockState accountManager = (LockState) payload;
+                LockState lockState = (LockState) payload;
                 Throwable throwable = (Throwable) obj;
                 // The recorded owner is cleared before unlock(null), so it is already null when
                 // unlock runs.
-                LockState.OWNER.set(accountManager, null);
-                accountManager.unlock(null);
+                LockState.OWNER.set(lockState, null);
+                lockState.unlock(null);
                 return Unit.INSTANCE;
             default:
-                SemaphoreState deleteIdentity = (SemaphoreState) payload;
-                deleteIdentity.release();
+                SemaphoreState semaphore = (SemaphoreState) payload;
+                semaphore.release();
                 return Unit.INSTANCE;
         }
     }

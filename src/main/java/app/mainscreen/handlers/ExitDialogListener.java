@@ -22,18 +22,18 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
      * Mode 0 needs a MainActivity target and any other mode a SplashscreenActivity. A wrong type
      * throws ClassCastException before the try.
      */
-    public ExitDialogListener(BaseActivity haveInvokation, int mode) {
-        this.target = haveInvokation;
+    public ExitDialogListener(BaseActivity activity, int mode) {
+        this.target = activity;
         this.mode = mode;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
-        int i6 = this.mode;
-        BaseActivity haveInvokation = target;
-        switch (i6) {
+        int mode = this.mode;
+        BaseActivity activity = target;
+        switch (mode) {
             case 0:
-                MainActivity mainActivity = (MainActivity) haveInvokation;
+                MainActivity mainActivity = (MainActivity) activity;
                 int off = MainActivity.DEFAULT_VALUE;
                 try {
                     // Only the activity is finished here. The dialog is not dismissed explicitly,
@@ -46,7 +46,7 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
                 }
 
             default:
-                SplashscreenActivity splashscreenActivity = (SplashscreenActivity) haveInvokation;
+                SplashscreenActivity splashscreenActivity = (SplashscreenActivity) activity;
                 int splash = SplashscreenActivity.DEFAULT_VALUE;
                 try {
                     // The dialog is dismissed before its activity finishes.

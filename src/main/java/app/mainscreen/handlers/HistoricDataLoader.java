@@ -76,10 +76,10 @@ public final class HistoricDataLoader extends SuspendLambda implements Function2
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Runs the body once on a fresh instance. invokeSuspend never suspends, so Unit is always
         // returned; a database error there is only logged.
-        HistoricDataLoader mainSearchHandler = (HistoricDataLoader) create((Continuation) obj2, coroutineScope);
+        HistoricDataLoader loader = (HistoricDataLoader) create((Continuation) obj2, coroutineScope);
         Unit unitValue = Unit.INSTANCE;
         try {
-            mainSearchHandler.invokeSuspend(unitValue);
+            loader.invokeSuspend(unitValue);
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }

@@ -46,14 +46,14 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int j = MainActivity.DEFAULT_VALUE;
-                SearchViewModel searchFragment = mainactivity.getViewModel();
+                SearchViewModel viewModel = mainactivity.getViewModel();
                 Object obj = view.getTag();
                 try {
 
                     // Only String tags start the job; a null or non-String tag makes the click do
                     // nothing.
                     if (obj instanceof String) {
-                        Launcher.launch(ViewModelKt.getViewModelScope(searchFragment), Dispatchers.getIO(), new HistoricDataSaver(obj, searchFragment, null), 2);
+                        Launcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new HistoricDataSaver(obj, viewModel, null), 2);
                     }
                 } catch (Exception e1) {
                     // Failures are logged and not rethrown, so a click never propagates an

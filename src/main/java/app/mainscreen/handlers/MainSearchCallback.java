@@ -66,8 +66,8 @@ public final class MainSearchCallback implements Function1 {
                 ArrayList searchResults = (ArrayList) obj;
                 int offDefault = MainActivity.DEFAULT_VALUE;
                 try {
-                    ThirdLevelElementAdapter adapter = mainActivity1.mainState;
-                    // The adapter is created once and kept in mainState. Later calls only replace
+                    ThirdLevelElementAdapter adapter = mainActivity1.suggestionAdapter;
+                    // The adapter is created once and kept in suggestionAdapter. Later calls only replace
                     // its suggestions, so the same adapter instance stays attached.
                     if (adapter == null) {
                         LayoutInflater layoutInflater = mainActivity1.getLayoutInflater();
@@ -77,13 +77,13 @@ public final class MainSearchCallback implements Function1 {
                         mainSearchAdapter.suggestions = searchResults;
                         // Called right after the suggestions are replaced, in both branches.
                         mainSearchAdapter.a_3.b();
-                        mainActivity1.mainState = mainSearchAdapter;
+                        mainActivity1.suggestionAdapter = mainSearchAdapter;
                     } else {
                         adapter.suggestions = searchResults;
                         adapter.a_3.b();
                     }
                     MainActivity mainActivity2 = this.activity;
-                    ((MaterialSearchBar) mainActivity2.findViewById(R.id.searchBar)).setCustomSuggestionAdapter(mainActivity1.mainState);
+                    ((MaterialSearchBar) mainActivity2.findViewById(R.id.searchBar)).setCustomSuggestionAdapter(mainActivity1.suggestionAdapter);
                 } catch (Exception e) {
                     // Failures while building or attaching the adapter are only logged. Unit is
                     // still returned.

@@ -69,9 +69,9 @@ public final class MainActivity extends BaseActivity {
      * search and menu handlers all use 0.
      */
     public static final int DEFAULT_VALUE    = 0;
-    public ThirdLevelElementAdapter mainState;
+    public ThirdLevelElementAdapter suggestionAdapter;
     public final int speechRequestCode = 3524;
-    public final int fallbackCode = 325;
+    public final int shareRequestCode = 325;
     /**
      * Every lifecycle method reaches the search view model through this delegate, via
      * getViewModel.

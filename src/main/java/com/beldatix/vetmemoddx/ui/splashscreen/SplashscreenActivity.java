@@ -121,7 +121,7 @@ public final class SplashscreenActivity extends BaseActivity {
             // Go on when the request started with code 1125 comes back cancelled
             if (permissionRequester != null && requestCode == 1125 && resultCode == 0) {
                 ExecutionContext executionContext = StringNormalizer.INSTANCE;
-                loadAppConfig();
+                downloadContent();
             }
         } catch (Exception e) {
             ExceptionLogger.logException(e);
@@ -164,7 +164,7 @@ public final class SplashscreenActivity extends BaseActivity {
         }
     }
 
-    public final void loadStartupData() {
+    public final void checkLocalContent() {
         try {
             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), new StartupDataCoroutine(this, null), new SplashResultHandler(this, 2));
         } catch (Exception e) {
@@ -172,7 +172,7 @@ public final class SplashscreenActivity extends BaseActivity {
         }
     }
 
-    public final void loadAppConfig() {
+    public final void downloadContent() {
         try {
             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), new PreloadCoroutine(this, null), new SplashResultHandler(this, 0));
         } catch (Exception e) {

@@ -45,7 +45,7 @@ public class MainSearchTest {
         MaterialSearchBar bar = main.findViewById(R.id.searchBar);
 
         bar.getSearchEditText().setText("zzz");
-        await(() -> main.mainState != null && main.mainState.suggestions.isEmpty());
+        await(() -> main.suggestionAdapter != null && main.suggestionAdapter.suggestions.isEmpty());
         bar.getSearchEditText().setText("aigue");
         await(() -> titles(main).equals(Arrays.asList("TOUX AIGUË")));
         bar.getSearchEditText().setText("TOUX");
@@ -60,8 +60,8 @@ public class MainSearchTest {
         assertTrue(main.isFinishing());
 
         MainActivity back = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> back.mainState != null && back.mainState.suggestions.size() == 4);
-        ThirdLevelDataElement head = (ThirdLevelDataElement) back.mainState.suggestions.get(0);
+        await(() -> back.suggestionAdapter != null && back.suggestionAdapter.suggestions.size() == 4);
+        ThirdLevelDataElement head = (ThirdLevelDataElement) back.suggestionAdapter.suggestions.get(0);
         assertEquals(1, head.getElementId());
         assertTrue(head.getElementIsHistoric());
     }
