@@ -8,7 +8,7 @@ import app.secondlevel.ChosenModuleFamily;
 import com.beldatix.vetmemoddx.secondlevelmodule.SecondLevelModuleEnum;
 import com.beldatix.vetmemoddx.ui.thirdlevelelement.ThirdLevelElementActivity;
 
-import modulestate.CombinerClickListener;
+import modulestate.ListedModule;
 
 /** Opens the element list of one module, keeping its family, id and name for that screen. */
 public final class ThirdLevelLauncher {
@@ -17,9 +17,9 @@ public final class ThirdLevelLauncher {
 
     public static void start(Context context, SecondLevelModuleEnum family, int moduleId, String moduleName) {
         ChosenModuleFamily.family = family;
-        CombinerClickListener.parentModule = family;
-        CombinerClickListener.moduleCode = moduleId;
-        CombinerClickListener.moduleName = moduleName;
+        ListedModule.parentModule = family;
+        ListedModule.moduleCode = moduleId;
+        ListedModule.moduleName = moduleName;
         context.startActivity(new Intent(context, ThirdLevelElementActivity.class));
     }
 }

@@ -10,7 +10,7 @@ import com.beldatix.vetmemoddx.valeurdereference.domain.entities.ValeurDeReferen
 
 import java.util.List;
 
-import laboratory.LaboratoryResultDao;
+import laboratory.ResultatLaboratoireModulesDao;
 import logging.ExceptionLogger;
 import helpers.CollectionsHelper;
 
@@ -34,7 +34,7 @@ public final class ModuleResultsLoader implements Runnable {
     public void run() {
         try {
             List<ValeurDeReference> values = (List<ValeurDeReference>) CollectionsHelper.performQuery(
-                    ((LaboratoryResultDao) AppDatabaseProvider.resultatLaboratoireModulesRepository(activity.getApplicationContext()).dao).database, true, false,
+                    ((ResultatLaboratoireModulesDao) AppDatabaseProvider.resultatLaboratoireModulesRepository(activity.getApplicationContext()).dao).database, true, false,
                     new DaoQueryRunner(module.getId(), 0));
             StringBuilder text = new StringBuilder();
             for (ValeurDeReference value : values) {

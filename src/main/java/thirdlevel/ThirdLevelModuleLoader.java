@@ -14,9 +14,9 @@ import commemoratif.CommemoratifCliniqueModulesDao;
 
 import java.util.ArrayList;
 
-import laboratory.LaboratoryResultDao;
+import laboratory.ResultatLaboratoireModulesDao;
 import logging.ExceptionLogger;
-import modulestate.CombinerClickListener;
+import modulestate.ListedModule;
 import signeclinique.SigneCliniqueModulesDao;
 import helpers.CollectionsHelper;
 import app.database.AppDatabaseProvider;
@@ -47,7 +47,7 @@ public final class ThirdLevelModuleLoader extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         Context context = this.activity.getApplicationContext();
-        int moduleId = CombinerClickListener.getModuleCode();
+        int moduleId = ListedModule.getModuleCode();
         try {
             switch (ChosenModuleFamily.get()) {
                 case SIGNE_COMMEMORATIF_MODULES:
@@ -55,7 +55,7 @@ public final class ThirdLevelModuleLoader extends SuspendLambda implements Funct
                 case SIGNE_CLINIQUE_MODULES:
                     return (ArrayList) CollectionsHelper.performQuery(((SigneCliniqueModulesDao) AppDatabaseProvider.signeCliniqueModulesRepository(context).dao).database, true, false, new DaoQueryRunner(moduleId, 6));
                 default:
-                    return (ArrayList) CollectionsHelper.performQuery(((LaboratoryResultDao) AppDatabaseProvider.resultatLaboratoireModulesRepository(context).dao).database, true, false, new DaoQueryRunner(moduleId, 3));
+                    return (ArrayList) CollectionsHelper.performQuery(((ResultatLaboratoireModulesDao) AppDatabaseProvider.resultatLaboratoireModulesRepository(context).dao).database, true, false, new DaoQueryRunner(moduleId, 3));
             }
         } catch (Exception e) {
             ExceptionLogger.log(e);

@@ -11,7 +11,7 @@ import com.beldatix.vetmemoddx.thirdleveldata.ThirdLevelDataElement;
 import com.beldatix.vetmemoddx.ui.detailsfordata.DetailsForSelectedDataTypeEnum;
 
 import logging.ExceptionLogger;
-import modulestate.CombinerClickListener;
+import modulestate.ListedModule;
 
 /**
  * Kind 3: a tapped element of the listed module opens its details, with the origin and data type
@@ -31,7 +31,7 @@ public final class ActionDispatcher implements Function1 {
         try {
             SearchSource source;
             DetailsForSelectedDataTypeEnum type;
-            switch (CombinerClickListener.getParentModule()) {
+            switch (ListedModule.getParentModule()) {
                 case SIGNE_CLINIQUE_MODULES:
                     source = SearchSource.FROM_SIGNE_CLINIQUE;
                     type = DetailsForSelectedDataTypeEnum.SIGNE_CLINIQUE;
@@ -46,8 +46,8 @@ public final class ActionDispatcher implements Function1 {
                     break;
             }
             activity.finish();
-            DataSelectionUtils.INSTANCE.openDetailsForSelectedData(activity, source, CombinerClickListener.getModuleCode(),
-                    CombinerClickListener.getModuleName(), ((ThirdLevelDataElement) element).getElementId(), type);
+            DataSelectionUtils.INSTANCE.openDetailsForSelectedData(activity, source, ListedModule.getModuleCode(),
+                    ListedModule.getModuleName(), ((ThirdLevelDataElement) element).getElementId(), type);
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }

@@ -1,6 +1,6 @@
 package app.content;
 
-import app.entity.CachedDataElement;
+import app.entity.SigneClinique;
 
 import com.beldatix.vetmemoddx.commemoratifs.domain.entities.CommemoratifCliniqueLink;
 import com.beldatix.vetmemoddx.commemoratifs.domain.entities.CommemoratifCliniqueModules;
@@ -20,7 +20,7 @@ import java.util.List;
  * records (ResultatLaboratoire), entries (ResultatLaboratoireModules), terms (ValeurDeReference).
  */
 public final class ModuleData {
-    private List<CachedDataElement> topics;
+    private List<SigneClinique> topics;
     private List<SigneCliniqueModuleLink> signesCliniques;
     private List<CommemoratifCliniqueModules> sections;
     private List<SigneCliniqueModules> items;
@@ -30,7 +30,7 @@ public final class ModuleData {
     private List<ResultatLaboratoireModules> entries;
     private List<ValeurDeReference> terms;
 
-    public List<CachedDataElement> getTopics() {
+    public List<SigneClinique> getTopics() {
         return topics;
     }
 

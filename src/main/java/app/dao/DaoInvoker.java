@@ -15,8 +15,8 @@ import signeclinique.SigneCliniqueDatabaseDao;
 import signeclinique.SigneCliniqueModulesDao;
 import signeclinique.SigneCliniqueModuleLinkDao;
 
-import data.DataStore;
-import laboratory.LaboratoryResultDao;
+import data.ResultatLaboratoireDao;
+import laboratory.ResultatLaboratoireModulesDao;
 import dataaccess.ResultatLaboratoireLinkDao;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public final class DaoInvoker implements Function1 {
         switch (target) {
             case 0:
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                ((DatabaseHolder) type).inserter.insertAll(connection, arguments);
+                ((ValeurDeReferenceDao) type).inserter.insertAll(connection, arguments);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(connection, "_connection");
@@ -57,7 +57,7 @@ public final class DaoInvoker implements Function1 {
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                ((DataStore) type).inserter.insertAll(connection, arguments);
+                ((ResultatLaboratoireDao) type).inserter.insertAll(connection, arguments);
                 break;
             case 4:
                 Intrinsics.checkNotNullParameter(connection, "_connection");
@@ -65,7 +65,7 @@ public final class DaoInvoker implements Function1 {
                 break;
             case 5:
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                ((LaboratoryResultDao) type).inserter.insertAll(connection, arguments);
+                ((ResultatLaboratoireModulesDao) type).inserter.insertAll(connection, arguments);
                 break;
             case 6:
                 Intrinsics.checkNotNullParameter(connection, "_connection");

@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.entity.CachedDataElement;
+import app.entity.SigneClinique;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -186,10 +186,10 @@ public final class DaoQueryRunner implements Function1 {
                     int arg = type;
                     SQLiteConnection connection = (SQLiteConnection) connectionObj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    // SigneClinique rows are mapped into CachedDataElement rather than a dedicated
+                    // SigneClinique rows are mapped into SigneClinique rather than a dedicated
                     // entity type.
                     SQLiteStatement statement = connection.prepare("SELECT * FROM SigneClinique WHERE id = ?");
-                    CachedDataElement signeClinique;
+                    SigneClinique signeClinique;
                     try {
                         statement.bindLong(arg, 1);
                         int idColumn = ExceptionLogger.columnIndex(statement, "id");
@@ -212,7 +212,7 @@ public final class DaoQueryRunner implements Function1 {
                         String otherCauses = statement.getText(otherCausesColumn);
                         String combinationCauses = statement.getText(combinationCausesColumn);
                         String references = statement.getText(referencesColumn);
-                        signeClinique = new CachedDataElement(id, title, definition, mainCauses, otherCauses, combinationCauses, references);
+                        signeClinique = new SigneClinique(id, title, definition, mainCauses, otherCauses, combinationCauses, references);
                         // Set as a field after construction; any non-zero stored value gives true.
                         signeClinique.historicData = ((int) statement.getLong(historicColumn)) != 0;
                     } finally {
@@ -248,7 +248,7 @@ public final class DaoQueryRunner implements Function1 {
                             String otherCauses = statement.getText(otherCausesColumn);
                             String combinationCauses = statement.getText(combinationCausesColumn);
                             String references = statement.getText(referencesColumn);
-                            CachedDataElement obj = new CachedDataElement(id, title, definition, mainCauses, otherCauses, combinationCauses, references);
+                            SigneClinique obj = new SigneClinique(id, title, definition, mainCauses, otherCauses, combinationCauses, references);
                             // historicData follows the same non-zero rule as the single lookup.
                             obj.historicData = ((int) statement.getLong(historicColumn)) != 0;
                             arrayList.add(obj);
@@ -285,7 +285,7 @@ public final class DaoQueryRunner implements Function1 {
                             String otherCauses = statement.getText(otherCausesColumn);
                             String combinationCauses = statement.getText(combinationCausesColumn);
                             String references = statement.getText(referencesColumn);
-                            CachedDataElement obj2 = new CachedDataElement(id, title, definition, mainCauses, otherCauses, combinationCauses, references);
+                            SigneClinique obj2 = new SigneClinique(id, title, definition, mainCauses, otherCauses, combinationCauses, references);
                             // Same non-zero rule for historicData.
                             obj2.historicData = ((int) statement.getLong(historicColumn)) != 0;
                             arrayList.add(obj2);

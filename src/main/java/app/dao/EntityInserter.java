@@ -57,7 +57,7 @@ import kotlin.text.StringsKt;
 import o.i1_2;
 
 import app.database.AppDatabaseProvider;
-import app.entity.CachedDataElement;
+import app.entity.SigneClinique;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntProgression;
 
@@ -506,8 +506,8 @@ public final class EntityInserter {
                 statement.g(dto6.isValeurDeReferenceModule(), 5);
                 break;
             case 6:
-                // Rows of the SigneClinique table are bound from CachedDataElement.
-                CachedDataElement dto7 = (CachedDataElement) entity;
+                // Rows of the SigneClinique table are bound from SigneClinique.
+                SigneClinique dto7 = (SigneClinique) entity;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 statement.g(dto7.getId(), 1);
                 statement.J(2, dto7.getTitle());

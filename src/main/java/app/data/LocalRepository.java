@@ -2,7 +2,7 @@ package app.data;
 
 import app.dao.DaoInvoker;
 import app.dao.DaoQueryRunner;
-import app.dao.DatabaseHolder;
+import app.dao.ValeurDeReferenceDao;
 import app.premium.PremiumDatabaseAction;
 
 import com.beldatix.vetmemoddx.laboratoryresult.domain.entities.ResultatLaboratoire;
@@ -10,7 +10,7 @@ import com.beldatix.vetmemoddx.laboratoryresult.domain.entities.ResultatLaborato
 import commemoratif.CommemoratifCliniqueLinkDao;
 import commemoratif.CommemoratifCliniqueModulesDao;
 
-import data.DataStore;
+import data.ResultatLaboratoireDao;
 
 import dataaccess.ResultatLaboratoireLinkDao;
 
@@ -18,7 +18,7 @@ import helpers.CollectionsHelper;
 
 import java.util.List;
 
-import laboratory.LaboratoryResultDao;
+import laboratory.ResultatLaboratoireModulesDao;
 
 import logging.ExceptionLogger;
 
@@ -63,13 +63,13 @@ public final class LocalRepository {
 
     /** ResultatLaboratoireModules rows. */
     public void replaceResultatLaboratoireModules(List modules) {
-        LaboratoryResultDao modulesDao = (LaboratoryResultDao) dao;
+        ResultatLaboratoireModulesDao modulesDao = (ResultatLaboratoireModulesDao) dao;
         replace(modulesDao.database, 9, new DaoInvoker(modulesDao, modules, 5));
     }
 
     /** ResultatLaboratoire rows. */
     public void replaceResultatsLaboratoire(List results) {
-        DataStore store = (DataStore) dao;
+        ResultatLaboratoireDao store = (ResultatLaboratoireDao) dao;
         replace(store.database, 6, new DaoInvoker(store, results, 3));
     }
 
@@ -81,11 +81,11 @@ public final class LocalRepository {
 
     /** ValeurDeReference rows. */
     public void replaceValeursDeReference(List values) {
-        DatabaseHolder holder = (DatabaseHolder) dao;
+        ValeurDeReferenceDao holder = (ValeurDeReferenceDao) dao;
         replace(holder.database, 1, new DaoInvoker(holder, values, 0));
     }
 
     public ResultatLaboratoire findById(int id) {
-        return (ResultatLaboratoire) CollectionsHelper.performQuery(((DataStore) dao).database, true, false, new DaoQueryRunner(id, 2));
+        return (ResultatLaboratoire) CollectionsHelper.performQuery(((ResultatLaboratoireDao) dao).database, true, false, new DaoQueryRunner(id, 2));
     }
 }

@@ -2,16 +2,16 @@ package app.database;
 
 import com.beldatix.vetmemoddx.shared.room.AppDatabase_Impl;
 
-import app.dao.DatabaseHolder;
+import app.dao.ValeurDeReferenceDao;
 
 import commemoratif.CommemoratifCliniqueLinkDao;
 import commemoratif.CommemoratifCliniqueModulesDao;
 
 import kotlin.jvm.functions.Function0;
 
-import data.DataStore;
+import data.ResultatLaboratoireDao;
 import persistence.LanguageDao;
-import laboratory.LaboratoryResultDao;
+import laboratory.ResultatLaboratoireModulesDao;
 
 import dataaccess.ResultatLaboratoireLinkDao;
 import signeclinique.SigneCliniqueDatabaseDao;
@@ -35,7 +35,7 @@ public final class DaoProvider implements Function0 {
         int i = this.id;
         AppDatabase_Impl appDatabase_Impl = this.database;
         // Ids 0 to 7 each select one DAO. Any other id, including a negative one, falls through to
-        // DatabaseHolder. Renumbering a case changes which object every caller holding that id
+        // ValeurDeReferenceDao. Renumbering a case changes which object every caller holding that id
         // receives.
         switch (i) {
             case 0:
@@ -43,19 +43,19 @@ public final class DaoProvider implements Function0 {
             case 1:
                 return new CommemoratifCliniqueModulesDao(appDatabase_Impl);
             case 2:
-                return new DataStore(appDatabase_Impl);
+                return new ResultatLaboratoireDao(appDatabase_Impl);
             case 3:
                 return new LanguageDao(appDatabase_Impl);
             case 4:
-                return new LaboratoryResultDao(appDatabase_Impl);
+                return new ResultatLaboratoireModulesDao(appDatabase_Impl);
             case 5:
                 return new ResultatLaboratoireLinkDao(appDatabase_Impl);
             case 6:
-                return new DatabaseHolder(appDatabase_Impl);
+                return new ValeurDeReferenceDao(appDatabase_Impl);
             case 7:
                 return new SigneCliniqueDatabaseDao(appDatabase_Impl);
             default:
-                return new DatabaseHolder(appDatabase_Impl);
+                return new ValeurDeReferenceDao(appDatabase_Impl);
         }
     }
 }

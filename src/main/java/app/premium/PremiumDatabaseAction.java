@@ -18,7 +18,7 @@ import app.database.ConfigBuilder;
 
 import app.database.Database;
 
-import app.entity.CachedDataElement;
+import app.entity.SigneClinique;
 
 import app.util.ArrayUtils;
 
@@ -393,10 +393,10 @@ public final class PremiumDatabaseAction implements Function1 {
                     _columnIndexOfIsHistoricData = ExceptionLogger.getColumnIndex(_stmt, "isHistoricData");
 
                     // Uses the same columns and argument order as kind 7, but builds
-                    // CachedDataElement and assigns historicData directly.
-                    List<CachedDataElement> _result = new ArrayList<>();
+                    // SigneClinique and assigns historicData directly.
+                    List<SigneClinique> _result = new ArrayList<>();
                     while (_stmt.step()) {
-                        CachedDataElement _item;
+                        SigneClinique _item;
                         int _tmpId;
                         _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
                         String _tmpTitle;
@@ -411,7 +411,7 @@ public final class PremiumDatabaseAction implements Function1 {
                         _tmpIsValeurDeReferenceModule = _stmt.getText(_columnIndexOfCombinationCauses);
                         String _tmpCommemoratifCliniqueModule;
                         _tmpCommemoratifCliniqueModule = _stmt.getText(_columnIndexOfBibliographicReferences);
-                        _item = new CachedDataElement(_tmpId, _tmpTitle, _tmpDefinition, _tmpIcon, _tmpPlace, _tmpIsValeurDeReferenceModule, _tmpCommemoratifCliniqueModule);
+                        _item = new SigneClinique(_tmpId, _tmpTitle, _tmpDefinition, _tmpIcon, _tmpPlace, _tmpIsValeurDeReferenceModule, _tmpCommemoratifCliniqueModule);
                         final boolean _tmpIsHistoricData;
                         _tmpIsHistoricData = (int) (_stmt.getLong(_columnIndexOfIsHistoricData)) != 0;
                         _item.historicData = _tmpIsHistoricData;

@@ -7,7 +7,7 @@ import com.beldatix.vetmemoddx.secondlevelmodule.SecondLevelModuleEnum
 import com.beldatix.vetmemoddx.ui.secondlevelelement.SecondLevelElementActivity
 import commemoratif.CommemoratifCliniqueModulesDao as CommemoratifDao
 import errors.ErrorReporter
-import laboratory.LaboratoryResultDao
+import laboratory.ResultatLaboratoireModulesDao
 import logging.AppLog
 import app.premium.PremiumDatabaseAction as ModuleQuery
 import text.TextMatcher
@@ -47,7 +47,7 @@ class SecondLevelModuleLoader(private val activity: SecondLevelElementActivity, 
 
                 SecondLevelModuleEnum.RESULTAT_LABORATOIRE_MODULES -> {
                     val labModules = CollectionsHelper.performQuery(
-                        (AppDatabaseProvider.resultatLaboratoireModulesRepository(activity.applicationContext).dao as LaboratoryResultDao).database,
+                        (AppDatabaseProvider.resultatLaboratoireModulesRepository(activity.applicationContext).dao as ResultatLaboratoireModulesDao).database,
                         true,
                         false,
                         ModuleQuery(10)

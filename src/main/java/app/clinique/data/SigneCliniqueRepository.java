@@ -13,7 +13,7 @@ import app.premium.PremiumDatabaseAction;
 import app.ui.adapter.OnItemActionListener;
 import app.util.concurrent.NamedThreadFactory;
 
-import app.entity.CachedDataElement;
+import app.entity.SigneClinique;
 
 import collections.CollectionUtils;
 
@@ -91,7 +91,7 @@ public final class SigneCliniqueRepository implements OnItemActionListener {
         if (NetworkUtil.isAvailable()) {
             return (List) CollectionsHelper.performQuery(cliniqueDao.database, true, false, new PremiumDatabaseAction(16));
         }
-        List<CachedDataElement> cliniques = (List<CachedDataElement>) CollectionsHelper.performQuery(cliniqueDao.database, true, false,
+        List<SigneClinique> cliniques = (List<SigneClinique>) CollectionsHelper.performQuery(cliniqueDao.database, true, false,
                 new PremiumDatabaseAction(16));
         List<CommemoratifCliniqueModules> commemoratifModules = (List<CommemoratifCliniqueModules>) CollectionsHelper.performQuery(
                 ((CommemoratifCliniqueModulesDao) AppDatabaseProvider.commemoratifCliniqueModulesRepository(context).dao).database, true, false,
@@ -158,8 +158,8 @@ public final class SigneCliniqueRepository implements OnItemActionListener {
             }
             linkedCliniqueIds.addAll(cliniqueIds);
         }
-        ArrayList<CachedDataElement> availableCliniques = new ArrayList<>();
-        for (CachedDataElement clinique : cliniques) {
+        ArrayList<SigneClinique> availableCliniques = new ArrayList<>();
+        for (SigneClinique clinique : cliniques) {
             // A clinique linked from either kind of restricted module is left out; all others keep
             // their query order.
             if (!linkedCliniqueIds.contains(clinique.getId())) {
@@ -169,8 +169,8 @@ public final class SigneCliniqueRepository implements OnItemActionListener {
         return availableCliniques;
     }
 
-    public CachedDataElement findById(int id) {
-        return (CachedDataElement) CollectionsHelper.performQuery(((SigneCliniqueDatabaseDao) this.dao).database, true, false,
+    public SigneClinique findById(int id) {
+        return (SigneClinique) CollectionsHelper.performQuery(((SigneCliniqueDatabaseDao) this.dao).database, true, false,
                 new DaoQueryRunner(id, 4));
     }
 

@@ -35,7 +35,7 @@ import logging.ExceptionLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import data.DataStore;
+import data.ResultatLaboratoireDao;
 
 import text.StringNormalizer;
 
@@ -45,7 +45,7 @@ import app.preferences.PreferencesHolder;
 
 import secureprefs.SharedPreferences2;
 
-import app.entity.CachedDataElement;
+import app.entity.SigneClinique;
 
 import app.clinique.data.SigneCliniqueRepository;
 
@@ -123,7 +123,7 @@ public final class HistoricDataLoader extends SuspendLambda implements Function2
                         obj2 = resultatLaboratoire;
                         break;
                     default:
-                        CachedDataElement cachedDataElement = AppDatabaseProvider.signeCliniqueRepository(applicationContext).findById(searchDataForMain.getElementId());
+                        SigneClinique cachedDataElement = AppDatabaseProvider.signeCliniqueRepository(applicationContext).findById(searchDataForMain.getElementId());
                         cachedDataElement.historicData = true;
                         obj2 = cachedDataElement;
                         break;
@@ -145,7 +145,7 @@ public final class HistoricDataLoader extends SuspendLambda implements Function2
         if (NetworkUtil.isEnabled()) {
             Context applicationContext3 = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
-            arrayList.addAll((List) CollectionsHelper.performQuery(((DataStore) AppDatabaseProvider.resultatLaboratoireRepository(applicationContext3).dataStore).database, true, false, new PremiumDatabaseAction(7)));
+            arrayList.addAll((List) CollectionsHelper.performQuery(((ResultatLaboratoireDao) AppDatabaseProvider.resultatLaboratoireRepository(applicationContext3).dataStore).database, true, false, new PremiumDatabaseAction(7)));
         }
         // Keep the elements whose normalized title contains the normalized query
         ArrayList arrayList2 = new ArrayList();

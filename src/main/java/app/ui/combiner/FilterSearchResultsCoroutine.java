@@ -14,10 +14,10 @@ import com.beldatix.vetmemoddx.thirdleveldata.ThirdLevelDataElement;
 import com.beldatix.vetmemoddx.ui.detailsfordata.DetailsForSelectedDataTypeEnum;
 import com.beldatix.vetmemoddx.ui.main.SearchDataForMain;
 
-import data.DataStore;
+import data.ResultatLaboratoireDao;
 import app.premium.PremiumDatabaseAction;
 import logging.ExceptionLogger;
-import app.entity.CachedDataElement;
+import app.entity.SigneClinique;
 import app.clinique.data.SigneCliniqueRepository;
 import sorting.SortComparator;
 import text.StringNormalizer;
@@ -79,7 +79,7 @@ public final class FilterSearchResultsCoroutine extends SuspendLambda implements
             // Skip elements that are already selected (non laboratory types)
             modules:
             for (Object obj2 : m.listAvailableModules(applicationContext2)) {
-                CachedDataElement cachedDataElement = (CachedDataElement) obj2;
+                SigneClinique cachedDataElement = (SigneClinique) obj2;
                 if (selectedItems.getValue() != null) {
                     Map map = (HashMap) selectedItems.getValue();
                     if (map == null) {
@@ -103,7 +103,7 @@ public final class FilterSearchResultsCoroutine extends SuspendLambda implements
             arrayList.addAll(arrayList2);
             Context applicationContext3 = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
-            Iterable allToLab = (List) helpers.CollectionsHelper.performQuery(((DataStore) AppDatabaseProvider.resultatLaboratoireRepository(applicationContext3).dao).database, true,
+            Iterable allToLab = (List) helpers.CollectionsHelper.performQuery(((ResultatLaboratoireDao) AppDatabaseProvider.resultatLaboratoireRepository(applicationContext3).dao).database, true,
                     false, new PremiumDatabaseAction(7));
             ArrayList arrayList3 = new ArrayList();
             // Skip laboratory results that are already selected

@@ -2,16 +2,16 @@ package com.beldatix.vetmemoddx.shared.room;
 
 import android.content.Context;
 
-import app.dao.DatabaseHolder;
+import app.dao.ValeurDeReferenceDao;
 
 import commemoratif.CommemoratifCliniqueLinkDao;
 import commemoratif.CommemoratifCliniqueModulesDao;
 
-import data.DataStore;
+import data.ResultatLaboratoireDao;
 
 import dataaccess.ResultatLaboratoireLinkDao;
 
-import laboratory.LaboratoryResultDao;
+import laboratory.ResultatLaboratoireModulesDao;
 
 import persistence.LanguageDao;
 
@@ -35,11 +35,11 @@ public abstract class AppDatabase extends q_2 {
 
     public abstract LanguageDao languageDao();
 
-    public abstract DataStore resultatLaboratoireDao();
+    public abstract ResultatLaboratoireDao resultatLaboratoireDao();
 
     public abstract ResultatLaboratoireLinkDao resultatLaboratoireLinkDao();
 
-    public abstract LaboratoryResultDao resultatLaboratoireModulesDao();
+    public abstract ResultatLaboratoireModulesDao resultatLaboratoireModulesDao();
 
     public abstract SigneCliniqueDatabaseDao signeCliniqueDao();
 
@@ -47,5 +47,5 @@ public abstract class AppDatabase extends q_2 {
 
     public abstract SigneCliniqueModulesDao signeCliniqueModulesDao();
 
-    public abstract DatabaseHolder valeurDeReferenceDao();
+    public abstract ValeurDeReferenceDao valeurDeReferenceDao();
 }

@@ -2,14 +2,14 @@ package com.beldatix.vetmemoddx.shared.room;
 
 import android.content.Context;
 
-import app.dao.DatabaseHolder;
+import app.dao.ValeurDeReferenceDao;
 import app.database.DaoProvider;
 import app.database.DatabaseOpenCallback;
 
 import commemoratif.CommemoratifCliniqueLinkDao;
 import commemoratif.CommemoratifCliniqueModulesDao;
 
-import data.DataStore;
+import data.ResultatLaboratoireDao;
 
 import dataaccess.ResultatLaboratoireLinkDao;
 
@@ -20,7 +20,7 @@ import invalidation.ChangeTracker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import laboratory.LaboratoryResultDao;
+import laboratory.ResultatLaboratoireModulesDao;
 
 import persistence.LanguageDao;
 
@@ -67,8 +67,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public DataStore resultatLaboratoireDao() {
-        return (DataStore) resultatLaboratoireDao.getValue();
+    public ResultatLaboratoireDao resultatLaboratoireDao() {
+        return (ResultatLaboratoireDao) resultatLaboratoireDao.getValue();
     }
 
     @Override
@@ -77,8 +77,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public LaboratoryResultDao resultatLaboratoireModulesDao() {
-        return (LaboratoryResultDao) resultatLaboratoireModulesDao.getValue();
+    public ResultatLaboratoireModulesDao resultatLaboratoireModulesDao() {
+        return (ResultatLaboratoireModulesDao) resultatLaboratoireModulesDao.getValue();
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public DatabaseHolder valeurDeReferenceDao() {
-        return (DatabaseHolder) valeurDeReferenceDao.getValue();
+    public ValeurDeReferenceDao valeurDeReferenceDao() {
+        return (ValeurDeReferenceDao) valeurDeReferenceDao.getValue();
     }
 }

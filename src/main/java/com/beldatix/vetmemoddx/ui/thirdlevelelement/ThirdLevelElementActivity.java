@@ -2,7 +2,7 @@ package com.beldatix.vetmemoddx.ui.thirdlevelelement;
 
 import thirdlevel.ThirdLevelModuleLoader;
 
-import modulestate.CombinerClickListener;
+import modulestate.ListedModule;
 
 import coroutines.CoroutineLauncher;
 
@@ -121,7 +121,7 @@ public final class ThirdLevelElementActivity extends BaseActivity {
             if (supportActionBar7 != null) {
                 // The code is wrapped in parentheses; for example, a code of 12 shows as "(12)".
                 StringBuilder sb = new StringBuilder("(");
-                sb.append(CombinerClickListener.getModuleCode());
+                sb.append(ListedModule.getModuleCode());
                 sb.append(')');
                 supportActionBar7.setSubtitle(sb.toString());
             }
@@ -164,7 +164,7 @@ public final class ThirdLevelElementActivity extends BaseActivity {
             finish();
             // The switch maps the parent module to the matching second-level constant; the three
             // cases must stay in step with that enum.
-            switch (CombinerClickListener.getParentModule()) {
+            switch (ListedModule.getParentModule()) {
                 case SIGNE_COMMEMORATIF_MODULES:
                     ChosenModuleFamily.chooseAndOpen(this, SecondLevelModuleEnum.SIGNE_COMMEMORATIF_MODULES);
                     break;
@@ -189,7 +189,7 @@ public final class ThirdLevelElementActivity extends BaseActivity {
         // finishes and no new screen opens.
         try {
             finish();
-            switch (CombinerClickListener.getParentModule()) {
+            switch (ListedModule.getParentModule()) {
                 case SIGNE_COMMEMORATIF_MODULES:
                     ChosenModuleFamily.chooseAndOpen(this, SecondLevelModuleEnum.SIGNE_COMMEMORATIF_MODULES);
                     return;

@@ -18,7 +18,7 @@ import com.beldatix.vetmemoddx.secondlevelmodule.SecondLevelModuleEnum;
 import java.util.ArrayList;
 import java.util.List;
 
-import laboratory.LaboratoryResultDao;
+import laboratory.ResultatLaboratoireModulesDao;
 import logging.ExceptionLogger;
 import app.premium.PremiumDatabaseAction;
 import helpers.CollectionsHelper;
@@ -48,7 +48,7 @@ public final class ValeurDeReferencesActivity extends BaseActivity {
         new Thread(() -> {
             try {
                 List<ResultatLaboratoireModules> all = (List<ResultatLaboratoireModules>) CollectionsHelper.performQuery(
-                        ((LaboratoryResultDao) AppDatabaseProvider.resultatLaboratoireModulesRepository(getApplicationContext()).dao).database, true, false, new PremiumDatabaseAction(10));
+                        ((ResultatLaboratoireModulesDao) AppDatabaseProvider.resultatLaboratoireModulesRepository(getApplicationContext()).dao).database, true, false, new PremiumDatabaseAction(10));
                 ArrayList<ResultatLaboratoireModules> modules = new ArrayList<>();
                 for (ResultatLaboratoireModules module : all) {
                     if (module.getDataIsValeurDeReferences()) {

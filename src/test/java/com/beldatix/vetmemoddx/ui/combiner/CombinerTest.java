@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.database.AppDatabaseProvider;
 import app.details.DataSelectionUtils;
 import app.dispatch.SearchSource;
-import app.entity.CachedDataElement;
+import app.entity.SigneClinique;
 import app.ui.combiner.TextListAdapter;
 
 import com.beldatix.vetmemoddx.R;
@@ -80,7 +80,7 @@ public class CombinerTest {
     public void sharedCausesFollowTheSelection() throws Exception {
         try (FileReader sample = new FileReader("stubs/backend/sample-content.json")) {
             JsonElement signs = JsonParser.parseReader(sample).getAsJsonObject().getAsJsonObject("modules").getAsJsonObject("1").get("topics");
-            AppDatabaseProvider.signeCliniqueRepository(RuntimeEnvironment.getApplication()).replaceCliniques(Arrays.asList(new Gson().fromJson(signs, CachedDataElement[].class)));
+            AppDatabaseProvider.signeCliniqueRepository(RuntimeEnvironment.getApplication()).replaceCliniques(Arrays.asList(new Gson().fromJson(signs, SigneClinique[].class)));
         }
         open();
         String prompt = combiner.getString(R.string.select_two_elements_for_combinations);
@@ -114,8 +114,8 @@ public class CombinerTest {
     @Test
     public void aCauseCountsOncePerSignWhateverItsSpacing() throws Exception {
         AppDatabaseProvider.signeCliniqueRepository(RuntimeEnvironment.getApplication()).replaceCliniques(Arrays.asList(
-                new CachedDataElement(1, "A", "", "", "", "Shock,Shock,Sepsis", ""),
-                new CachedDataElement(2, "B", "", "", "", "Trauma, Sepsis", "")));
+                new SigneClinique(1, "A", "", "", "", "Shock,Shock,Sepsis", ""),
+                new SigneClinique(2, "B", "", "", "", "Trauma, Sepsis", "")));
         open();
         select(1);
         select(2);

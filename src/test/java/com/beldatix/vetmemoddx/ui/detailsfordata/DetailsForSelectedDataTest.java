@@ -17,7 +17,7 @@ import com.beldatix.vetmemoddx.ui.BrowseContent;
 import com.beldatix.vetmemoddx.ui.main.MainActivity;
 import com.beldatix.vetmemoddx.ui.thirdlevelelement.ThirdLevelElementActivity;
 
-import modulestate.CombinerClickListener;
+import modulestate.ListedModule;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +48,7 @@ public class DetailsForSelectedDataTest {
 
         details.onBackPressed();
         assertEquals(ThirdLevelElementActivity.class.getName(), BrowseContent.next(details));
-        assertEquals(1, CombinerClickListener.getModuleCode());
+        assertEquals(1, ListedModule.getModuleCode());
 
         DetailsForSelectedDataActivity lab = open(SearchSource.FROM_SEARCH, 0, "", 3, DetailsForSelectedDataTypeEnum.RESULTAT_LABORATOIRE);
         assertEquals("ANAEMIA", text(lab, R.id.toolbar_title_for_selected_data));

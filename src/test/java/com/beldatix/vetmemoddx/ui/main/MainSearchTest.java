@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.AppDatabaseProvider;
-import app.entity.CachedDataElement;
+import app.entity.SigneClinique;
 
 import com.beldatix.vetmemoddx.R;
 import com.beldatix.vetmemoddx.shared.view.materialsearchbar.MaterialSearchBar;
@@ -38,9 +38,9 @@ public class MainSearchTest {
     public void typedTextListsMatchingSignsAndTheChosenOneHeadsTheSuggestions() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         AppDatabaseProvider.signeCliniqueRepository(context).replaceCliniques(Arrays.asList(
-                new CachedDataElement(1, "Toux chronique", "Toux de plus de deux mois", "", "", "", ""),
-                new CachedDataElement(2, "Polyurie", "Urines abondantes", "", "", "", ""),
-                new CachedDataElement(3, "Toux aiguë", "Toux récente", "", "", "", "")));
+                new SigneClinique(1, "Toux chronique", "Toux de plus de deux mois", "", "", "", ""),
+                new SigneClinique(2, "Polyurie", "Urines abondantes", "", "", "", ""),
+                new SigneClinique(3, "Toux aiguë", "Toux récente", "", "", "", "")));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MaterialSearchBar bar = main.findViewById(R.id.searchBar);
 

@@ -2,7 +2,7 @@ package app.dao;
 
 import y0.q_2;
 
-public final class DatabaseHolder {
+public final class ValeurDeReferenceDao {
     public final q_2 database;
     public final EntityInserter inserter;
 
@@ -11,7 +11,7 @@ public final class DatabaseHolder {
     /**
      * The inserter is fixed to type 0, the ValeurDeReference table.
      */
-    public DatabaseHolder(q_2 database) {
+    public ValeurDeReferenceDao(q_2 database) {
         this.database = database;
         this.inserter = new EntityInserter(0);
     }

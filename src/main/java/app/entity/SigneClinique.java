@@ -7,7 +7,7 @@ import com.beldatix.vetmemoddx.thirdleveldata.ThirdLevelDataElement;
  * A row of the SigneClinique table (a clinical sign). historicData is not a constructor value; it
  * marks the element last opened.
  */
-public final class CachedDataElement implements ThirdLevelDataElement {
+public final class SigneClinique implements ThirdLevelDataElement {
     private final int id;
     private final String title;
     private final String definition;
@@ -17,7 +17,7 @@ public final class CachedDataElement implements ThirdLevelDataElement {
     private final String bibliographicreferences;
     public boolean historicData;
 
-    public CachedDataElement(int id, String title, String definition, String maincauses, String othercauses,
+    public SigneClinique(int id, String title, String definition, String maincauses, String othercauses,
             String combinationcauses, String bibliographicreferences) {
         this.id = id;
         this.title = title;
