@@ -151,7 +151,7 @@ object DataSelectionUtils {
         return obj.javaClass.canonicalName ?: obj.javaClass.simpleName
     }
 
-    @JvmStatic fun getDetailsForSelectedDataEnum(): SearchSource {
+    @JvmStatic fun getDetailsSource(): SearchSource {
         try {
             var contains: Boolean =
                 try {
@@ -442,7 +442,7 @@ object DataSelectionUtils {
         }
     }
 
-    fun setDetailsForSelectedDataEnum(source: SearchSource?) {
+    fun setDetailsSource(source: SearchSource?) {
         try {
             // A null source throws here. The outer catch logs it and nothing is written.
             val value: Int = source!!.code
@@ -705,7 +705,7 @@ object DataSelectionUtils {
             // is not an Activity throws after all five values are stored, so only the transition
             // is skipped.
             context!!.startActivity(Intent(context, DetailsForSelectedDataActivity::class.java))
-            setDetailsForSelectedDataEnum(source)
+            setDetailsSource(source)
             setSelectedModuleId(moduleId)
             setSelectedModuleName(moduleName)
             setSelectedDataId(dataId)

@@ -12,12 +12,12 @@ import java.util.List;
 
 /**
  * Base of the search bar's suggestion adapters: one row per entry of suggestions, made by
- * createHolder and filled by bindHolder. a_3.b() tells the list that the suggestions changed.
+ * createHolder and filled by bindHolder. changeNotifier.notifyChanged() tells the list that the suggestions changed.
  */
 public abstract class InflatingAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public final LayoutInflater inflater;
     public List suggestions = new ArrayList();
-    public final Notifier a_3 = new Notifier();
+    public final Notifier changeNotifier = new Notifier();
 
     public InflatingAdapter(LayoutInflater inflater) {
         this.inflater = inflater;
@@ -46,7 +46,7 @@ public abstract class InflatingAdapter extends RecyclerView.Adapter<BaseViewHold
     }
 
     public final class Notifier {
-        public final void b() {
+        public final void notifyChanged() {
             notifyDataSetChanged();
         }
     }

@@ -33,7 +33,7 @@ import app.dao.DaoLocator;
 
 import app.clinique.data.SigneCliniqueRepository;
 
-import app.factory.CollectionsHelper;
+import app.factory.ApiClients;
 
 import app.util.SupportUtils;
 
@@ -92,15 +92,15 @@ public final class PreloadCoroutine extends SuspendLambda implements Function2 {
 
             // The API service and client are created on first use and kept in static fields, so
             // later runs reuse them.
-            if (CollectionsHelper.languageClient == null) {
-                if (CollectionsHelper.languageApi == null) {
-                    CollectionsHelper.languageApi = (LanguageApi) SupportUtils.createApiService().create(LanguageApi.class);
+            if (ApiClients.languageClient == null) {
+                if (ApiClients.languageApi == null) {
+                    ApiClients.languageApi = (LanguageApi) SupportUtils.createApiService().create(LanguageApi.class);
                 }
-                LanguageApi languageApi = CollectionsHelper.languageApi;
+                LanguageApi languageApi = ApiClients.languageApi;
                 Intrinsics.checkNotNull(languageApi);
-                CollectionsHelper.languageClient = new ApiClient(languageApi);
+                ApiClients.languageClient = new ApiClient(languageApi);
             }
-            ApiClient client = CollectionsHelper.languageClient;
+            ApiClient client = ApiClients.languageClient;
             Intrinsics.checkNotNull(client);
             ApiResponse response = ((LanguageApi) client.api).getLanguages(MapUtils.mapOf(new KeyValuePair("key", "YOUR_API_KEY")), "getLanguages").execute();
             Intrinsics.checkNotNullExpressionValue(response, "execute(...)");
@@ -148,16 +148,16 @@ public final class PreloadCoroutine extends SuspendLambda implements Function2 {
             // end.
             SplashscreenActivity.postOnMainThread(this.activity, 10);
 
-            if (CollectionsHelper.moduleClient == null) {
-                if (CollectionsHelper.moduleApi == null) {
-                    CollectionsHelper.moduleApi = (ModuleApi) SupportUtils.createApiService().create(ModuleApi.class);
+            if (ApiClients.moduleClient == null) {
+                if (ApiClients.moduleApi == null) {
+                    ApiClients.moduleApi = (ModuleApi) SupportUtils.createApiService().create(ModuleApi.class);
                 }
-                ModuleApi moduleApi = CollectionsHelper.moduleApi;
+                ModuleApi moduleApi = ApiClients.moduleApi;
                 Intrinsics.checkNotNull(moduleApi);
-                CollectionsHelper.moduleClient = new ApiClient(moduleApi);
+                ApiClients.moduleClient = new ApiClient(moduleApi);
             }
 
-            ApiClient moduleClient = CollectionsHelper.moduleClient;
+            ApiClient moduleClient = ApiClients.moduleClient;
             Intrinsics.checkNotNull(moduleClient);
             response = moduleClient.fetchModule(languageID);
 

@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import app.database.AppDatabaseProvider;
-import app.factory.CollectionsHelper;
+import app.factory.ApiClients;
 import app.premium.PremiumDatabaseAction;
 import app.sqlite.SQLiteStatement;
 
@@ -50,10 +50,10 @@ public class ContentPreloadTest {
     @Before
     @After
     public void forgetApiServices() {
-        CollectionsHelper.languageApi = null;
-        CollectionsHelper.languageClient = null;
-        CollectionsHelper.moduleApi = null;
-        CollectionsHelper.moduleClient = null;
+        ApiClients.languageApi = null;
+        ApiClients.languageClient = null;
+        ApiClients.moduleApi = null;
+        ApiClients.moduleClient = null;
     }
 
     @Test

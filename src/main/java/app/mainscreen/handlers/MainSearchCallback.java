@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 
 import app.details.DataSelectionUtils;
 import app.dispatch.SearchSource;
-import app.ui.adapter.ThirdLevelElementAdapter;
+import app.ui.adapter.SearchSuggestionAdapter;
 
 import kotlin.jvm.functions.Function1;
 
@@ -66,21 +66,21 @@ public final class MainSearchCallback implements Function1 {
                 ArrayList searchResults = (ArrayList) obj;
                 int offDefault = MainActivity.DEFAULT_VALUE;
                 try {
-                    ThirdLevelElementAdapter adapter = mainActivity1.suggestionAdapter;
+                    SearchSuggestionAdapter adapter = mainActivity1.suggestionAdapter;
                     // The adapter is created once and kept in suggestionAdapter. Later calls only replace
                     // its suggestions, so the same adapter instance stays attached.
                     if (adapter == null) {
                         LayoutInflater layoutInflater = mainActivity1.getLayoutInflater();
                         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                         MainMenuClickListener action = new MainMenuClickListener(mainActivity1, 1);
-                        ThirdLevelElementAdapter mainSearchAdapter = new ThirdLevelElementAdapter(layoutInflater, action);
+                        SearchSuggestionAdapter mainSearchAdapter = new SearchSuggestionAdapter(layoutInflater, action);
                         mainSearchAdapter.suggestions = searchResults;
                         // Called right after the suggestions are replaced, in both branches.
-                        mainSearchAdapter.a_3.b();
+                        mainSearchAdapter.changeNotifier.notifyChanged();
                         mainActivity1.suggestionAdapter = mainSearchAdapter;
                     } else {
                         adapter.suggestions = searchResults;
-                        adapter.a_3.b();
+                        adapter.changeNotifier.notifyChanged();
                     }
                     MainActivity mainActivity2 = this.activity;
                     ((MaterialSearchBar) mainActivity2.findViewById(R.id.searchBar)).setCustomSuggestionAdapter(mainActivity1.suggestionAdapter);

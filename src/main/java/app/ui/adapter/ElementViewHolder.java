@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.view.BaseViewHolder;
 
 /**
- * The fields start null. ThirdLevelElementAdapter.createHolder fills them right after
+ * The fields start null. SearchSuggestionAdapter.createHolder fills them right after
  * construction, before any bind.
  */
 public final class ElementViewHolder extends BaseViewHolder {

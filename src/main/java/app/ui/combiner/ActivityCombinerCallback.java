@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.adapter.ThirdLevelElementAdapter;
+import app.ui.adapter.SearchSuggestionAdapter;
 import callbacks.IndexedCallback;
 import logging.ExceptionLogger;
 
@@ -84,19 +84,19 @@ public final class ActivityCombinerCallback implements Function1 {
                 return unitValue;
             case 1:
                 arrayList = (ArrayList) obj;
-                ThirdLevelElementAdapter thirdLevelElementAdapter = activityCombiner.suggestionAdapter;
+                SearchSuggestionAdapter searchSuggestionAdapter = activityCombiner.suggestionAdapter;
                 // The suggestion adapter is created once and kept on the activity. Later calls
                 // replace the suggestions on that same adapter instead of building a new one.
-                if (thirdLevelElementAdapter == null) {
+                if (searchSuggestionAdapter == null) {
                     LayoutInflater layoutInflater = activityCombiner.getLayoutInflater();
                     Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-                    ThirdLevelElementAdapter thirdLevelElementAdapter2 = new ThirdLevelElementAdapter(layoutInflater, new CombinerClickListener(activityCombiner, 0));
-                    thirdLevelElementAdapter2.suggestions = arrayList;
-                    thirdLevelElementAdapter2.a_3.b();
-                    activityCombiner.suggestionAdapter = thirdLevelElementAdapter2;
+                    SearchSuggestionAdapter searchSuggestionAdapter2 = new SearchSuggestionAdapter(layoutInflater, new CombinerClickListener(activityCombiner, 0));
+                    searchSuggestionAdapter2.suggestions = arrayList;
+                    searchSuggestionAdapter2.changeNotifier.notifyChanged();
+                    activityCombiner.suggestionAdapter = searchSuggestionAdapter2;
                 } else {
-                    thirdLevelElementAdapter.suggestions = arrayList;
-                    thirdLevelElementAdapter.a_3.b();
+                    searchSuggestionAdapter.suggestions = arrayList;
+                    searchSuggestionAdapter.changeNotifier.notifyChanged();
                 }
                 ((MaterialSearchBar) activityCombiner.findViewById(R.id.searchBar)).setCustomSuggestionAdapter(activityCombiner.suggestionAdapter);
                 return unitValue;

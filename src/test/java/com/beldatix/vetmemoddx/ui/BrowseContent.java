@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import apicache.ApiClientCache;
 
-import app.factory.CollectionsHelper;
+import app.factory.ApiClients;
 
 import backend.BackendServer;
 
@@ -28,10 +28,10 @@ public final class BrowseContent {
     public static void load() throws Exception {
         // The API clients are made once per run for the backend URL of that moment: a new server needs new ones.
         ApiClientCache.retrofit = null;
-        CollectionsHelper.languageApi = null;
-        CollectionsHelper.moduleApi = null;
-        CollectionsHelper.languageClient = null;
-        CollectionsHelper.moduleClient = null;
+        ApiClients.languageApi = null;
+        ApiClients.moduleApi = null;
+        ApiClients.languageClient = null;
+        ApiClients.moduleClient = null;
         System.setProperty("vetmemo.api.url", BackendServer.start(0));
         try {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");

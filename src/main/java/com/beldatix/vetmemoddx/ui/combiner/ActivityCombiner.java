@@ -17,7 +17,7 @@ import base.BaseActivity;
 import app.ui.combiner.ActivityCombinerCallback;
 import app.ui.combiner.CombinerSourceGetter;
 import app.ui.combiner.SearchViewModel;
-import app.ui.adapter.ThirdLevelElementAdapter;
+import app.ui.adapter.SearchSuggestionAdapter;
 
 import combinerui.CombinerContent;
 
@@ -56,7 +56,7 @@ public final class ActivityCombiner extends BaseActivity {
     }
 
     public CombinerContent content;
-    public ThirdLevelElementAdapter suggestionAdapter;
+    public SearchSuggestionAdapter suggestionAdapter;
 
     /**
      * Set in the constructor; onActivityResult handles only results carrying this code, the same

@@ -108,7 +108,7 @@ public final class DetailsForSelectedDataActivity extends BaseActivity {
             }
 
             // 0, 1, 2 : modules de deuxième niveau ; 3 : accueil ; 4 : combinateur
-            switch (DataSelectionUtils.getDetailsForSelectedDataEnum().ordinal()) {
+            switch (DataSelectionUtils.getDetailsSource().ordinal()) {
 
                 case 0: {
                     String title = getString(R.string.i_adv_title);
@@ -258,7 +258,7 @@ public final class DetailsForSelectedDataActivity extends BaseActivity {
     public final void navigateBack() {
         try {
             finish();
-            switch (DataSelectionUtils.getDetailsForSelectedDataEnum().ordinal()) {
+            switch (DataSelectionUtils.getDetailsSource().ordinal()) {
 
                 case 0: {
                     String moduleName = DataSelectionUtils.getSelectedModuleName();

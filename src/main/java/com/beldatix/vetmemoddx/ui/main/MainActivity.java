@@ -49,7 +49,7 @@ import java.util.Locale;
 
 import itemadapter.ItemAdapter;
 import drawerholder.IconInfo;
-import app.ui.adapter.ThirdLevelElementAdapter;
+import app.ui.adapter.SearchSuggestionAdapter;
 import network.NetworkUtil;
 import app.preferences.PreferencesHolder;
 import secureprefs.SharedPreferences2;
@@ -69,7 +69,7 @@ public final class MainActivity extends BaseActivity {
      * search and menu handlers all use 0.
      */
     public static final int DEFAULT_VALUE    = 0;
-    public ThirdLevelElementAdapter suggestionAdapter;
+    public SearchSuggestionAdapter suggestionAdapter;
     public final int speechRequestCode = 3524;
     public final int shareRequestCode = 325;
     /**

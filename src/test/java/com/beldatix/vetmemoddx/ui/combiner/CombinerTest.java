@@ -104,7 +104,7 @@ public class CombinerTest {
         chip("Weight loss").performClick();
         Intent details = shadowOf(combiner).getNextStartedActivity();
         assertEquals(DetailsForSelectedDataActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(SearchSource.FROM_COMBINER, DataSelectionUtils.INSTANCE.getDetailsForSelectedDataEnum());
+        assertEquals(SearchSource.FROM_COMBINER, DataSelectionUtils.INSTANCE.getDetailsSource());
         assertEquals(4, DataSelectionUtils.INSTANCE.getSelectedDataId());
         DetailsForSelectedDataActivity screen = Robolectric.buildActivity(DetailsForSelectedDataActivity.class, details).setup().get();
         screen.onBackPressed();

@@ -14,7 +14,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 
 import apicache.ApiClientCache;
-import app.factory.CollectionsHelper;
+import app.factory.ApiClients;
 import app.preferences.PreferencesHolder;
 
 import backend.BackendServer;
@@ -40,10 +40,10 @@ public class SplashStartTest {
     @Before
     public void forgetApiClients() {
         ApiClientCache.retrofit = null;
-        CollectionsHelper.languageApi = null;
-        CollectionsHelper.languageClient = null;
-        CollectionsHelper.moduleApi = null;
-        CollectionsHelper.moduleClient = null;
+        ApiClients.languageApi = null;
+        ApiClients.languageClient = null;
+        ApiClients.moduleApi = null;
+        ApiClients.moduleClient = null;
     }
 
     @Test

@@ -44,7 +44,7 @@ public class ThirdLevelElementTest {
         list.getAdapter().bindViewHolder(row, 1);
         row.itemView.performClick();
         assertEquals(DetailsForSelectedDataActivity.class.getName(), BrowseContent.next(digestive));
-        assertEquals(SearchSource.FROM_SIGNE_CLINIQUE, DataSelectionUtils.getDetailsForSelectedDataEnum());
+        assertEquals(SearchSource.FROM_SIGNE_CLINIQUE, DataSelectionUtils.getDetailsSource());
         assertEquals(1, DataSelectionUtils.getSelectedDataId());
         digestive.onBackPressed();
         assertEquals(SecondLevelElementActivity.class.getName(), BrowseContent.next(digestive));

@@ -24,11 +24,11 @@ import com.beldatix.vetmemoddx.ui.main.SearchDataForMain;
 
 import java.util.Locale;
 
-public final class ThirdLevelElementAdapter extends InflatingAdapter {
+public final class SearchSuggestionAdapter extends InflatingAdapter {
 
     public final View.OnClickListener itemClickListener;
 
-    public ThirdLevelElementAdapter(
+    public SearchSuggestionAdapter(
         final LayoutInflater inflater,
         final View.OnClickListener itemClickListener) {
         super(inflater);
