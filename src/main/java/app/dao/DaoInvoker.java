@@ -22,64 +22,64 @@ import dataaccess.ResultatLaboratoireLinkDao;
 import java.util.List;
 
 /**
- * Runs one batched insert of arguments on the given connection. target picks which holder's
- * inserter is used, and type must be that holder, or the cast throws ClassCastException.
+ * Runs one batched insert of entities on the given connection. daoKind picks which DAO's
+ * inserter is used, and dao must be that DAO, or the cast throws ClassCastException.
  */
 public final class DaoInvoker implements Function1 {
-    public final List arguments;
-    public final int target;
-    public final Object type;
+    public final List entities;
+    public final int daoKind;
+    public final Object dao;
 
     /**
-     * The third argument selects the branch, not a size; str is the holder cast later.
+     * The third argument selects the branch, not a size; dao is cast later.
      */
-    public DaoInvoker(Object str, List inserters, int length) {
-        this.target = length;
-        this.type = str;
-        this.arguments = inserters;
+    public DaoInvoker(Object dao, List entities, int daoKind) {
+        this.daoKind = daoKind;
+        this.dao = dao;
+        this.entities = entities;
     }
 
     @Override
     public final Object invoke(Object connectionObj) {
         SQLiteConnection connection = (SQLiteConnection) connectionObj;
-        switch (target) {
+        switch (daoKind) {
             case 0:
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                ((ValeurDeReferenceDao) type).inserter.insertAll(connection, arguments);
+                ((ValeurDeReferenceDao) dao).inserter.insertAll(connection, entities);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                ((CommemoratifCliniqueLinkDao) type).inserter.insertAll(connection, arguments);
+                ((CommemoratifCliniqueLinkDao) dao).inserter.insertAll(connection, entities);
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                ((CommemoratifCliniqueModulesDao) type).inserter.insertAll(connection, arguments);
+                ((CommemoratifCliniqueModulesDao) dao).inserter.insertAll(connection, entities);
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                ((ResultatLaboratoireDao) type).inserter.insertAll(connection, arguments);
+                ((ResultatLaboratoireDao) dao).inserter.insertAll(connection, entities);
                 break;
             case 4:
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                ((ResultatLaboratoireLinkDao) type).inserter.insertAll(connection, arguments);
+                ((ResultatLaboratoireLinkDao) dao).inserter.insertAll(connection, entities);
                 break;
             case 5:
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                ((ResultatLaboratoireModulesDao) type).inserter.insertAll(connection, arguments);
+                ((ResultatLaboratoireModulesDao) dao).inserter.insertAll(connection, entities);
                 break;
             case 6:
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                ((SigneCliniqueDatabaseDao) type).inserter.insertAll(connection, arguments);
+                ((SigneCliniqueDatabaseDao) dao).inserter.insertAll(connection, entities);
                 break;
             case 7:
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                ((SigneCliniqueModuleLinkDao) type).inserter.insertAll(connection, arguments);
+                ((SigneCliniqueModuleLinkDao) dao).inserter.insertAll(connection, entities);
                 break;
-            // Any target outside 0 to 7 lands here, so an unknown code is not rejected and is
+            // Any daoKind outside 0 to 7 lands here, so an unknown code is not rejected and is
             // treated as a SigneCliniqueModulesDao.
             default:
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                ((SigneCliniqueModulesDao) type).inserter.insertAll(connection, arguments);
+                ((SigneCliniqueModulesDao) dao).inserter.insertAll(connection, entities);
                 break;
         }
         // Returns the unit value; the result signals completion only, not a row count.

@@ -19,21 +19,21 @@ import java.util.ArrayList;
 import logging.ExceptionLogger;
 
 /**
- * Runs one read query on the given connection. target selects which query runs and type is the
+ * Runs one read query on the given connection. queryKind selects which query runs and id is the
  * single id bound to its placeholder. List queries return a list, never null, and an empty one
  * when no rows match; single-row queries return one entity. Every statement is closed in finally,
  * even when binding or mapping throws.
  */
 public final class DaoQueryRunner implements Function1 {
-    public final int target;
-    public final int type;
+    public final int queryKind;
+    public final int id;
 
     /**
-     * argument is the id to bind; length chooses the query, despite its name.
+     * id is the id to bind; queryKind chooses the query.
      */
-    public DaoQueryRunner(int argument, int length) {
-        this.target = length;
-        this.type = argument;
+    public DaoQueryRunner(int id, int queryKind) {
+        this.queryKind = queryKind;
+        this.id = id;
     }
 
     @Override
@@ -41,9 +41,9 @@ public final class DaoQueryRunner implements Function1 {
         // Any failure, checked or unchecked, reaches the caller as the original throwable, not
         // wrapped.
         try {
-            switch (target) {
+            switch (queryKind) {
                 case 0: {
-                    int arg = type;
+                    int arg = id;
                     SQLiteConnection connection = (SQLiteConnection) connectionObj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     SQLiteStatement statement = connection.prepare("SELECT * FROM ValeurDeReference WHERE resultatLaboratoireModuleId = ?");
@@ -80,7 +80,7 @@ public final class DaoQueryRunner implements Function1 {
                     return list;
                 }
                 case 1: {
-                    int arg = type;
+                    int arg = id;
                     SQLiteConnection connection = (SQLiteConnection) connectionObj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     SQLiteStatement statement = connection.prepare("SELECT * FROM CommemoratifCliniqueLink WHERE moduleId = ?");
@@ -105,7 +105,7 @@ public final class DaoQueryRunner implements Function1 {
                     return list;
                 }
                 case 2: {
-                    int arg = type;
+                    int arg = id;
                     SQLiteConnection connection = (SQLiteConnection) connectionObj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Lookup by primary id, returning a single entity rather than a list.
@@ -144,7 +144,7 @@ public final class DaoQueryRunner implements Function1 {
                     return result;
                 }
                 case 3: {
-                    int arg = type;
+                    int arg = id;
                     SQLiteConnection connection = (SQLiteConnection) connectionObj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Only ResultatLaboratoire rows linked to the module are returned, ordered by
@@ -183,7 +183,7 @@ public final class DaoQueryRunner implements Function1 {
                     return arrayList;
                 }
                 case 4: {
-                    int arg = type;
+                    int arg = id;
                     SQLiteConnection connection = (SQLiteConnection) connectionObj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     // SigneClinique rows are mapped into SigneClinique rather than a dedicated
@@ -221,7 +221,7 @@ public final class DaoQueryRunner implements Function1 {
                     return signeClinique;
                 }
                 case 5: {
-                    int arg = type;
+                    int arg = id;
                     SQLiteConnection connection = (SQLiteConnection) connectionObj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Same mapping as the single SigneClinique lookup, but for every row linked to
@@ -259,7 +259,7 @@ public final class DaoQueryRunner implements Function1 {
                     return arrayList;
                 }
                 case 6: {
-                    int arg = type;
+                    int arg = id;
                     SQLiteConnection connection = (SQLiteConnection) connectionObj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Like the previous query, but the link comes through SigneCliniqueModuleLink;
@@ -295,10 +295,10 @@ public final class DaoQueryRunner implements Function1 {
                     }
                     return arrayList;
                 }
-                // Any target other than 0 to 6, including negatives, runs this query; unknown
+                // Any queryKind other than 0 to 6, including negatives, runs this query; unknown
                 // codes are not rejected.
                 default: {
-                    int arg = type;
+                    int arg = id;
                     SQLiteConnection connection = (SQLiteConnection) connectionObj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     SQLiteStatement statement = connection.prepare("SELECT * FROM SigneCliniqueModuleLink WHERE moduleId = ?");
