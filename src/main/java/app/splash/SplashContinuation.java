@@ -24,17 +24,14 @@ public final class SplashContinuation implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 1: {
-                int marker = SplashscreenActivity.DEFAULT_VALUE;
                 activity.downloadContent();
                 return Unit.INSTANCE;
             }
             case 0: {
-                int marker = SplashscreenActivity.DEFAULT_VALUE;
                 activity.downloadContent();
                 return Unit.INSTANCE;
             }
             default: {
-                int marker = SplashscreenActivity.DEFAULT_VALUE;
                 activity.downloadContent();
                 return Unit.INSTANCE;
             }

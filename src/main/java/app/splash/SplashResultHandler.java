@@ -111,7 +111,6 @@ public final class SplashResultHandler implements Function1 {
             }
             case 0: {
                 Boolean contentReady = (Boolean) arg;
-                int marker = SplashscreenActivity.DEFAULT_VALUE;
                 // A null arg throws on unboxing outside the try blocks, so it reaches the caller.
                 if (contentReady) {
                     // a failure while logging is logged once more
@@ -142,7 +141,6 @@ public final class SplashResultHandler implements Function1 {
             default: {
                 // Same as case 0 except for the inactive branch.
                 Boolean contentReady = (Boolean) arg;
-                int marker = SplashscreenActivity.DEFAULT_VALUE;
                 if (contentReady) {
                     // a failure while logging is logged once more
                     try {

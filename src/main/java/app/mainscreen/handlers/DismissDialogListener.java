@@ -24,7 +24,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         switch (mode) {
             case 0:
-                int off = MainActivity.DEFAULT_VALUE;
                 dialog.dismiss();
                 return;
             default:

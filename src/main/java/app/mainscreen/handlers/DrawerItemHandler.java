@@ -59,7 +59,6 @@ public final class DrawerItemHandler implements Function3 {
                 MainActivity mainActivity = (MainActivity) payload;
                 View view = (View) obj;
                 DrawerItem drawerItem = (DrawerItem) obj1;
-                int i = MainActivity.DEFAULT_VALUE;
                 long l = drawerItem.identifier;
 
                 // Identifiers 1 to 8 have actions; any other identifier does nothing here but

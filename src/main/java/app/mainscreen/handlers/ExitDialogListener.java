@@ -34,7 +34,6 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
         switch (mode) {
             case 0:
                 MainActivity mainActivity = (MainActivity) activity;
-                int off = MainActivity.DEFAULT_VALUE;
                 try {
                     // Only the activity is finished here. The dialog is not dismissed explicitly,
                     // unlike in the other branch.
@@ -47,7 +46,6 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
 
             default:
                 SplashscreenActivity splashscreenActivity = (SplashscreenActivity) activity;
-                int splash = SplashscreenActivity.DEFAULT_VALUE;
                 try {
                     // The dialog is dismissed before its activity finishes.
                     dialog.dismiss();

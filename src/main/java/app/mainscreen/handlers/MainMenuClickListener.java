@@ -37,15 +37,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
         MainActivity mainactivity = activity;
         switch (action) {
             case 0:
-                int i = MainActivity.DEFAULT_VALUE;
                 // finish() only marks the activity to close; the method keeps running, so the next
                 // call still uses this activity as its context.
                 mainactivity.finish();
-                int i2 = SecondLevelElementActivity.DEFAULT_VALUE;
                 ChosenModuleFamily.chooseAndOpen(mainactivity, SecondLevelModuleEnum.SIGNE_COMMEMORATIF_MODULES);
                 return;
             case 1:
-                int j = MainActivity.DEFAULT_VALUE;
                 SearchViewModel viewModel = mainactivity.getViewModel();
                 Object obj = view.getTag();
                 try {
@@ -62,19 +59,14 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int k = MainActivity.DEFAULT_VALUE;
                 mainactivity.finish();
-                int k2 = SecondLevelElementActivity.DEFAULT_VALUE;
                 ChosenModuleFamily.chooseAndOpen(mainactivity, SecondLevelModuleEnum.SIGNE_CLINIQUE_MODULES);
                 return;
             case 3:
-                int l = MainActivity.DEFAULT_VALUE;
                 mainactivity.finish();
-                int l2 = SecondLevelElementActivity.DEFAULT_VALUE;
                 ChosenModuleFamily.chooseAndOpen(mainactivity, SecondLevelModuleEnum.RESULTAT_LABORATOIRE_MODULES);
                 return;
             default:
-                int i1 = MainActivity.DEFAULT_VALUE;
                 mainactivity.finish();
                 try {
                     mainactivity.startActivity(new Intent(mainactivity, ActivityCombiner.class));

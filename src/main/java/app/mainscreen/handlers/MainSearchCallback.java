@@ -48,7 +48,6 @@ public final class MainSearchCallback implements Function1 {
         switch (mode) {
             case 0:
                 SearchDataForMain result = (SearchDataForMain) obj;
-                int off = MainActivity.DEFAULT_VALUE;
                 Activity activity = this.activity;
                 // finish() only schedules teardown, so this activity can still be the context
                 // passed to openDetailsForSelectedData below.
@@ -64,7 +63,6 @@ public final class MainSearchCallback implements Function1 {
                 // A non-list argument throws ClassCastException here, before the try, so it is not
                 // logged.
                 ArrayList searchResults = (ArrayList) obj;
-                int offDefault = MainActivity.DEFAULT_VALUE;
                 try {
                     SearchSuggestionAdapter adapter = mainActivity1.suggestionAdapter;
                     // The adapter is created once and kept in suggestionAdapter. Later calls only replace

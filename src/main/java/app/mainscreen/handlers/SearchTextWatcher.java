@@ -36,7 +36,6 @@ public final class SearchTextWatcher implements TextWatcher {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
                 try {
-                    int off = MainActivity.DEFAULT_VALUE;
                     SearchViewModel viewModel = mainActivity.getViewModel();
                     // The query is read back from the search bar view, not from the Editable
                     // argument.

@@ -138,7 +138,6 @@ public final class TaskDispatcher implements TaskCompletionListener, StoreFuncti
 
     @Override
     public final void onComplete(TaskResult task) {
-        int unused = MainActivity.DEFAULT_VALUE;
     }
 
     @Override

@@ -52,7 +52,6 @@ public final class ActivityCombinerCallback implements Function1 {
         switch (i) {
             case 0:
                 arrayList = (ArrayList) obj;
-                int i2 = ActivityCombiner.DEFAULT_VALUE;
                 try {
                     HashMap hashMap = (HashMap) activityCombiner.getViewModel().selectedItems.getValue();
                     // A missing selection map counts as zero items. The "select two" prompt is
@@ -102,7 +101,6 @@ public final class ActivityCombinerCallback implements Function1 {
                 return unitValue;
             default:
                 HashMap hashMap2 = (HashMap) obj;
-                int i3 = ActivityCombiner.DEFAULT_VALUE;
                 ((LinearLayout) activityCombiner.findViewById(R.id.chipsLayout)).removeAllViews();
                 Intrinsics.checkNotNull(hashMap2);
                 Iterator it = hashMap2.entrySet().iterator();
